@@ -1,0 +1,71 @@
+package com.zaldaren.bubble_birds_2_free.screen;
+
+import com.zaldaren.bubble_birds_2_free.engine.Application;
+import com.zaldaren.bubble_birds_2_free.engine.CustomButton;
+import com.zaldaren.bubble_birds_2_free.engine.UiScreen;
+import com.zaldaren.bubble_birds_2_free.game.DataManager;
+import com.zaldaren.bubble_birds_2_free.res.Res;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+public class ScoresScreen extends UiScreen
+{
+	CustomButton backButton = new CustomButton(Res.backOff, Res.backOn, null, null)
+	{
+		protected void touchAction()
+		{
+			returnToMenu();
+		}
+	};
+	
+
+	private static ScoresScreen instance;
+	
+	public ScoresScreen()
+	{
+		add(backButton, 134, 544);
+		add(bannerButton, (360 - bannerButton.getWidth())/2, 0);
+	}
+	
+	public void onPaint(Graphics g_)
+	{
+		Res.customBg.draw(g_, 0, 0);
+		Res.scoreText.draw(g_, 57, 125);
+		super.onPaint(g_);
+		
+		// Display scores
+		String text1,text2;
+		// Face 0 and style 0 are the system face and plain style. White text is drawn after the
+		// components.
+		g_.setColor(0x00ffffff);
+		g_.setFont(Font.getFont(0, 0, Font.SIZE_SMALL));
+		// Exactly 10 rows, so getScoreboardRow must return a row for indexes 0 to 9.
+		for(int i = 0; i < 10; i++)
+		{
+			text1 = "" + (i+1) + ". " + DataManager.getScoreboardRow(i).getName();
+
+			text2 = "" + DataManager.getScoreboardRow(i).getScore();
+			// Rows are 25 apart from y 213, so the tenth sits at 438. Names are left-aligned at 79
+			// and scores right-aligned at 294.
+			g_.drawString(text1, (int) 79, (int) 213 + (int)(i * 25), Graphics.LEFT|Graphics.TOP);
+			g_.drawString(text2, 294, (int)213 + (int)(i * 25), Graphics.RIGHT|Graphics.TOP);
+		}
+
+	}
+	
+	private void returnToMenu()
+	{
+		playButtonSound();
+		Application.setScreen(HomeScreen.getInstance());
+	}
+	
+	public static ScoresScreen getInstance()
+	{
+		if(instance == null)
+		{
+			instance = new ScoresScreen();
+		}
+		return instance;
+	}
+}
