@@ -40,6 +40,7 @@ public class Sound {
 			}
 
 			player = Manager.createPlayer(is, "audio/mp3");
+			player.addPlayerListener(new WatchdogListener(fileName));
 			// A loop count of -1 loops forever.
 			player.setLoopCount(isLoop ? -1 : 1);
 

@@ -1,5 +1,6 @@
 package com.zaldaren.bubble_birds_2_free.res;
 
+import com.zaldaren.bubble_birds_2_free.Consts;
 import com.zaldaren.bubble_birds_2_free.engine.Bitmap;
 
 /**
@@ -173,6 +174,8 @@ public class Res {
         // These arrays are allocated up front so that the index loops below can write into them.
         // Allocating them after the loop would cause a NullPointerException.
         background = new Bitmap[5];
+        for (int i = 0; i < background.length; i++)
+            background[i] = Bitmap.getBitmapResource(Consts.BG_PATH + i + ".jpg");
 
         deadline = new Bitmap[5];
         birds = new Bitmap[15];
@@ -198,7 +201,7 @@ public class Res {
         for (int i = 7; i < 11; i++) {
             birdsFalling[i] = new Bitmap[2];
             birdsFalling[i][0] = Bitmap
-                    .getBitmapResource("img/360x640cut/screens/gamescreen/birds_falling_down/" + (i + 1)
+                    .getBitmapResource("/img/360x640cut/screens/gamescreen/birds_falling_down/" + (i + 1)
                             + "/" + 0 + ".png");
             // The second slot points to the same bitmap as the first. Indexing [i][1] on these
             // rows therefore works without loading a second file.
