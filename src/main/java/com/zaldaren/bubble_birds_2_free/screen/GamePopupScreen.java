@@ -322,6 +322,8 @@ public class GamePopupScreen extends UiScreen {
 		else if(pop_type == LOSE_ALL) 
 		{
 			total_field.set_int(DataManager.getScore());
+			DataManager.setScore(0);
+			DataManager.currScore = 0;
 			popup_body.setBitmap(Res.popupLoseAll);	
 		}
 		else if(pop_type == GamePopupScreen.CLEAR) {

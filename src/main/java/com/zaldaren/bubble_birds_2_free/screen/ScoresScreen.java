@@ -1,6 +1,8 @@
 package com.zaldaren.bubble_birds_2_free.screen;
 
+import com.zaldaren.bubble_birds_2_free.Consts;
 import com.zaldaren.bubble_birds_2_free.engine.Application;
+import com.zaldaren.bubble_birds_2_free.engine.Bitmap;
 import com.zaldaren.bubble_birds_2_free.engine.CustomButton;
 import com.zaldaren.bubble_birds_2_free.engine.UiScreen;
 import com.zaldaren.bubble_birds_2_free.game.DataManager;
@@ -19,12 +21,22 @@ public class ScoresScreen extends UiScreen
 		}
 	};
 	
+	CustomButton clearButton = new CustomButton(Bitmap.getBitmapResource(Consts.SETTINGS_CLEAR_OFF), Bitmap.getBitmapResource(Consts.SETTINGS_CLEAR_ON), null, null)
+	{
+		protected void touchAction()
+		{
+			playButtonSound();
+			Res.popupBg = makePopupBg(takeScreenshot());
+			Application.setScreen(GamePopupScreen.getInstance(GamePopupScreen.CLEAR));
+		}
+	};
 
 	private static ScoresScreen instance;
 	
 	public ScoresScreen()
 	{
 		add(backButton, 134, 544);
+		add(clearButton, 220, 480);
 		add(bannerButton, (360 - bannerButton.getWidth())/2, 0);
 	}
 	
