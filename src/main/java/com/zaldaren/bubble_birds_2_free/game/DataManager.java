@@ -115,8 +115,7 @@ public class DataManager {
 				maxLevel = 1;
 			}
 			
-			// Stars are read as a run from index 0 that ends at the first missing key. This
-			// matches saveSettings, which stops writing at the first level with 0 stars.
+			// Stars are read as a run from index 0 that ends at the first missing key.
 			for (int i = 0; i < starsForLevel.length; i++) {
 				if (!appSettings.containsItem("StarsForLevel_" + i)) {
 					break;
@@ -192,15 +191,9 @@ public class DataManager {
 			appSettings.setItem("TotalScore", new Integer(score));
 			appSettings.setItem("CoinsCount", new Integer(coinsCount));
 			appSettings.setItem("MaxLevel", new Integer(maxLevel));
-			// A level with 0 stars ends the saved run, so stars for levels after it are not
-			// written here.
+			// Every level is written, so a level won with 0 stars keeps the stars after it.
 			for (int i = 0; i < starsForLevel.length; i++) {
-				if (starsForLevel[i] > 0) {
-					appSettings.setItem("StarsForLevel_" + i, new Integer(starsForLevel[i]));
-				}
-				else {
-					break;
-				}
+				appSettings.setItem("StarsForLevel_" + i, new Integer(starsForLevel[i]));
 			}
 			
 			appSettings.setItem("BombCount", new Integer(bombCount));
@@ -214,14 +207,9 @@ public class DataManager {
 
 			// scoreboard
 			for (int i = 0; i < scoreboard.length; i++) {
-				// Rows are written until the first row with score 0. A cleared board writes none.
-				if (scoreboard[i].getScore() > 0) {
-					appSettings.setItem("Score_name_" + i, scoreboard[i].getName());
-					appSettings.setItem("Score_value_" + i, new Integer(scoreboard[i].getScore()));					
-				}
-				else {
-					break;
-				}
+				// Every row is written, so a cleared board replaces the saved one.
+				appSettings.setItem("Score_name_" + i, scoreboard[i].getName());
+				appSettings.setItem("Score_value_" + i, new Integer(scoreboard[i].getScore()));					
 			}
 			
 			appSettings.commit();
