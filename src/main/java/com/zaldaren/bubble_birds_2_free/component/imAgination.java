@@ -1317,11 +1317,11 @@ public class imAgination {
 
 	            // Row 0 is unshifted, so the cells touching column c in row 0 are c-1 and c+1 in
 	            // row 0, and c-1 and c in row 1.
-	            if (allRows.length>0 && allRows[0]!=null && allRows[0].length>column-1)
+	            if (allRows.length>0 && allRows[0]!=null && column>0)
 	            	this.neighbours4[0] = allRows[0][column-1];
 	                else this.neighbours4[0]=-2;
 	                
-	            if (allRows.length>1 && allRows[1]!=null && allRows[1].length>column-1)
+	            if (allRows.length>1 && allRows[1]!=null && column>0)
 	            	this.neighbours4[1] = allRows[1][column-1];
 	                else this.neighbours4[1]=-2;
 	                
@@ -1329,7 +1329,7 @@ public class imAgination {
 	            	this.neighbours4[2] = allRows[1][column];
 	                else this.neighbours4[2]=-2;
 	                
-	            if (allRows.length>0 && allRows[0]!=null && allRows[0].length>column+1)
+	            if (allRows.length>0 && allRows[0]!=null && column<8)
 	            	this.neighbours4[3] = allRows[0][column+1];
 	                else this.neighbours4[3]=-2;
 

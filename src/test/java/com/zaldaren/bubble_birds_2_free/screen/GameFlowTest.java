@@ -81,11 +81,11 @@ public class GameFlowTest {
 	}
 
 	/**
-	 * Shoots straight up and returns the type of the next bird put on the launcher.
+	 * Shoots toward the point and returns the type of the next bird put on the launcher.
 	 */
-	private static int shootAndGetNextType(imAgination field) throws Exception {
+	private static int shootAndGetNextType(imAgination field, int[] at) throws Exception {
 		imgSimple shot = field.imgElements[field.imgElementsCount - 1];
-		tap(UP);
+		tap(at);
 		for (int i = 0; i < 500 && field.imgElements[field.imgElementsCount - 1] == shot; i++) {
 			Thread.sleep(5);
 		}
@@ -102,16 +102,44 @@ public class GameFlowTest {
 
 		tap(ANY);
 		assertEquals(0, DataManager.getAnyCount());
-		assertEquals(13, shootAndGetNextType(field));
+		assertEquals(13, shootAndGetNextType(field, UP));
 		tap(BOMB);
 		assertEquals(0, DataManager.getBombCount());
-		assertEquals(15, shootAndGetNextType(field));
+		assertEquals(15, shootAndGetNextType(field, UP));
 
 		tap(ANY);
 		tap(BOMB);
 		assertEquals(0, DataManager.getAnyCount());
 		assertEquals(0, DataManager.getBombCount());
-		assertTrue(shootAndGetNextType(field) <= 7);
+		assertTrue(shootAndGetNextType(field, UP) <= 7);
+	}
+
+	@Test
+	public void a_anAnyBirdShotIntoAnEmptyTopCornerJoinsTheTopRowAndPlayGoesOn() throws Exception {
+		DataManager.setAnyCount(2);
+		imAgination field = startLevel(1);
+		synchronized (field) {
+			// Only row 0's columns 2 and 6 stay, clear of the shots' paths.
+			for (int i = 0; i < field.allRowsCount; i++) {
+				for (int j = 0; j < 9; j++) {
+					if (i > 0 || (j != 2 && j != 6)) {
+						field.removeElement(i, j);
+					}
+				}
+			}
+		}
+		// Each tap on Any queues the bird after the one on the launcher.
+		tap(ANY);
+		assertEquals(13, shootAndGetNextType(field, UP));
+		int[][] corners = { { 103, 310, 0 }, { 258, 310, 8 } };
+		for (int[] corner : corners) {
+			int shot = field.imgElementsCount - 1;
+			tap(ANY);
+			shootAndGetNextType(field, corner);
+			assertEquals(shot, field.allRows[0][corner[2]]);
+		}
+		assertSteps(field);
+		assertEquals(168, field.imgElements[field.imgElementsCount - 1].getImgPoint().x);
 	}
 
 	@Test
