@@ -51,8 +51,10 @@ public class AdUtils {
 
 	public static boolean isInternalGPS() {
 		String device = System.getProperty("microedition.platform");
-		// Only the first 12 characters of the platform string are searched for the model numbers.
-		device = device.substring(0, 12);
+		// Only the first 12 characters of the platform string are searched for the model numbers;
+		// a shorter or missing one is searched whole.
+		if (device == null) device = "";
+		device = device.substring(0, Math.min(12, device.length()));
 		if (device.indexOf("5530") == -1 && device.indexOf("5250") == -1
 				&& device.indexOf("5233") == -1 && device.indexOf("5228") == -1) {
 			return true;

@@ -72,6 +72,7 @@ public class BannerButton extends Field {
 				bannerText = null;
 			} else {
 				bannerText = AdUtils.getUnicodeChars(new String(text.getBytes(), "UTF-8"));
+				text2 = null;
 				// Text over 25 characters is broken at the first space at or after index 18. For
 				// 30 characters with a space at 20, line one is the first 20 characters and line
 				// two is the remaining 9.

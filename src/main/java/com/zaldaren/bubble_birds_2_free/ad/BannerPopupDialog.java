@@ -104,9 +104,9 @@ public class BannerPopupDialog extends UiScreen {
 
 	public void touchEvent(int touchEventType, int eventX, int eventY) {
 		super.touchEvent(touchEventType, eventX, eventY);
-		// Touches strictly inside this box act like a banner click, after the buttons have had the
-		// event.
-		if (eventX>25 && eventX<325 && eventY>275 && eventY<345) {
+		// A release (type 1) strictly inside this box acts like a banner click, after the buttons
+		// have had the event.
+		if (touchEventType == 1 && eventX>25 && eventX<325 && eventY>275 && eventY<345) {
 			CustomAd.clickPopupAction();
 			CustomAd.showPopupDialog = false;
 			AdHandler.adClick(AdHandler.getClickLink());

@@ -17,7 +17,7 @@ public class CellIdGPSLocator {
 		String lac = DeviceLocationProperties.getLAC();
 
 		String info = "This phone does not support CellID";
-		// If cellid is empty, no lookup URL is built here.
+		// If cellid is empty, no lookup URL is built and no lookup is started.
 		if (!"".equals(cellid)) {
 			info = "Cell:" + cellid + " mcc:" + mcc + " mnc:" + mnc + " lac:"
 					+ lac; //test
@@ -41,6 +41,9 @@ public class CellIdGPSLocator {
 
 			url="http://www.opencellid.org/cell/get?cellid="+cellid+"&mcc="+mcc+"&mnc="+mnc+"&lac="+lacc+"&fmt=txt";
 			GPS.result+=url+"\n"; //test
+		}
+		else {
+			return;
 		}
 
 		t = new Thread(new Runnable() {

@@ -8,7 +8,7 @@ import javax.microedition.location.LocationProvider;
 public class GPSLocator {
 
     private static Thread t;
-    private static boolean stop = false;
+    private static volatile boolean stop = false;
 
     /**
      * Polls every 5 minutes (300000 ms). Each call starts a new thread and replaces t.

@@ -171,7 +171,7 @@ public class Animatable extends Field {
 	}
 
 	/**
-	 * The frame position starts at 0,0, which is where the first movement animation begins unless
+	 * The frame position starts at x,y, which is where the first movement animation begins unless
 	 * setFramePosition is called.
 	 */
 	public Animatable(Bitmap init_img, int x, int y) {
@@ -180,6 +180,7 @@ public class Animatable extends Field {
 
 		init_x = x;
 		init_y = y;
+		setFramePosition(x, y);
 	}
 
 	/**
@@ -453,7 +454,7 @@ public class Animatable extends Field {
 
 	@Override
 	public void onPaint(Graphics g) {
-		mainFrame.draw(g, left + init_x, top + init_y);
+		mainFrame.draw(g, left + mainFrame_left, top + mainFrame_top);
 	}
 
 }

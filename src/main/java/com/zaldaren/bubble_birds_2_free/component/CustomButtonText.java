@@ -46,8 +46,8 @@ public class CustomButtonText extends Field {
 
 	/**
 	 * Edges count as inside. Type 1 calls touchAction only when inside and while status is
-	 * PRESSED, and repaints otherwise; type 2 repaints when inside. Returns whether the event
-	 * counts as inside.
+	 * PRESSED, and repaints otherwise, and sets status back to NORMAL; type 2 sets PRESSED and
+	 * repaints when inside. Returns whether the event counts as inside.
 	 */
 	public boolean touchEvent(int touchEventType, int eventX, int eventY) {
 		boolean out = false;
@@ -63,6 +63,7 @@ public class CustomButtonText extends Field {
 			if (this.status != PRESSED) {
 				out = true;
 			}
+			this.status = NORMAL;
 			if (!out) {
 				touchAction();
 			} else {
@@ -73,6 +74,7 @@ public class CustomButtonText extends Field {
 			if (out) {
 				return false;
 			}
+			this.status = PRESSED;
 			this.repaint();
 			break;
 		}

@@ -60,7 +60,8 @@ public class LevelButtonsBox extends Field {
 
 	/**
 	 * Touch types: 2 pressed, 1 released, 3 dragged. Presses and releases inside the box reach
-	 * the fields unless the press began outside or turned into a drag.
+	 * the fields unless the press began outside or turned into a drag; the moves of a drag reach
+	 * them instead, so a pressed field lets go.
 	 */
 	public boolean touchEvent(int touchEventType, int eventX, int eventY) {
 		boolean inside = super.touchEvent(touchEventType, eventX, eventY);
@@ -77,7 +78,7 @@ public class LevelButtonsBox extends Field {
 			}
 			repaint();
 		}
-		if (inside && pressed && !dragged && touchEventType != 3) {
+		if (inside && pressed && (touchEventType == 3 ? dragged : !dragged)) {
 			layout();
 			for (int i = 0; i < fields.size(); i++) {
 				((Field) fields.elementAt(i)).touchEvent(touchEventType, eventX, eventY);

@@ -41,7 +41,7 @@ public class MyAnim {
      */
     public int getX() {
         // Linear move by elapsed time; 1. makes the division fractional, e.g. 0 to 100 over 1000
-        // ms is 25 at 250 ms. Not clamped, so it keeps going past endX.
+        // ms is 25 at 250 ms. Not clamped: getBitmap ends the animation once totalTime is up.
         return (int) (startX + 1. * (endX - startX) * (System
 				.currentTimeMillis() - creatingTime) / totalTime);
     }
@@ -70,9 +70,9 @@ public class MyAnim {
      * @return bitmap of animation
      */
     public Bitmap getBitmap() {
-    	// Integer index, e.g. 5 frames over 1000 ms gives 4*500/1000 = 2 at 500 ms. With one frame
-    	// it stays 0 and the end is never reached.
-    	int ind = (int) ((frames.length - 1) * (System.currentTimeMillis() - creatingTime) / totalTime);
+    	// Integer index, e.g. 5 frames over 1000 ms gives 5*500/1000 = 2 at 500 ms, and the end
+    	// at 1000 ms.
+    	int ind = (int) (frames.length * (System.currentTimeMillis() - creatingTime) / totalTime);
     	if (ind < frames.length)
     		return frames[ind];
     	else

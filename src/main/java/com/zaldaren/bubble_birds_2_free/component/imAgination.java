@@ -328,7 +328,7 @@ public class imAgination {
     
     public void addBird(int type, int x, int y) {
         if (type >= 20) {
-            this.addElement(type, Res.birds_freeze[type - 20][4], x, y);
+            this.addElement(type, Res.birds_freeze[type - 21][Res.birds_freeze[type - 21].length - 1], x, y);
         } else {
             this.addElement(type, Res.birds[type - 1], x, y);
         }
@@ -929,7 +929,7 @@ public class imAgination {
                                     y_new = 532 + bullet_real_dy - bullet_step_y;
                     float row = Math.abs(y_new - y_0 - real_dy) / 38.0F;
                     int padding = 0;
-                    if (row % 2 != 0) padding = 19;
+                    if (Utils.round(row) % 2 != 0) padding = 19;
                     float column = (x_new - padding) / 38.0F;
 
                     if (column > 8) column = 8;
@@ -1624,8 +1624,10 @@ public class imAgination {
             	if (getImgByNmb(index).getImgPoint().y <= y_min
                                 || unDropChainString.indexOf(", " + index + ",") != -1) {
                     undrop = true;
-                    unDropChainString = unDropChainString
-                    		+ ", " + tmpChain.toString().substring(1, tmpChain.toString().length() - 1) + ",";
+                    for(z = 0; z < tmpChainCount; z++) {
+                    	unDropChainString = unDropChainString + ", " + tmpChain[z];
+                    }
+                    unDropChainString = unDropChainString + ",";
                     break;
                 }
             	else if (dropChainString.indexOf(", " + index + ",") != -1) {
@@ -1661,6 +1663,7 @@ public class imAgination {
                             // start a second fill.
                             if(z < environsCount) {
                             	System.arraycopy(environs, z + 1, environs, z, environsCount - (z + 1));
+                            	environsCount--;
                             }
                             if (getImgByNmb(neighbours[j]).getImgPoint().y <= y_min
                                             || unDropChainString.indexOf(", " + neighbours[j] + ",") != -1) {

@@ -102,9 +102,9 @@ public class ChooseHardnessScreen extends UiScreen
                 {
                     // The pause flag is checked once per frame, so a frame already in progress
                     // still finishes and repaints.
-                    if(paused)
-                    {
-                        synchronized(this) { 
+                    synchronized(this) {
+                        while(paused)
+                        {
                             wait(); 
                         }
                     }
@@ -132,7 +132,7 @@ public class ChooseHardnessScreen extends UiScreen
             synchronized(this) { notifyAll(); }
         }
        
-        private boolean paused = false;
+        private volatile boolean paused = false;
     }
     
     public static final AnimationThread animationThread = new AnimationThread();

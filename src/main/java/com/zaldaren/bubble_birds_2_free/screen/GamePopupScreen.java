@@ -337,6 +337,10 @@ public class GamePopupScreen extends UiScreen {
 		{
 			SoundSystem.SOUND_LEVEL_END.play();
 		}
+		else if(pop_type == LOSE_ALL)
+		{
+			SoundSystem.SOUND_GAME_LOSE.play();
+		}
 	}
 	
 	
@@ -451,7 +455,7 @@ public class GamePopupScreen extends UiScreen {
 	
 	public static class AnimationThread extends Thread {
 		
-		private boolean paused = false;
+		private volatile boolean paused = false;
 		
 		public AnimationThread() {
 			if (bird_1 == null) {
@@ -472,8 +476,8 @@ public class GamePopupScreen extends UiScreen {
 				while (true) {
 					// The flag is checked once per frame, so pausing takes effect on the next
 					// loop.
-					if (paused) {
-						synchronized (this) {
+					synchronized (this) {
+						while (paused) {
 							wait();
 						}
 					}

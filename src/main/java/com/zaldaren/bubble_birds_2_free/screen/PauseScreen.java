@@ -122,7 +122,7 @@ public class PauseScreen extends UiScreen
 
 	public static class AnimationThread extends Thread {
 		
-		private boolean paused = false;
+		private volatile boolean paused = false;
 		
 		public AnimationThread() {
 			if (bird_1 == null) {
@@ -141,8 +141,8 @@ public class PauseScreen extends UiScreen
 			try {
 				int sleepTime = 50;
 				while (true) {
-					if (paused) {
-						synchronized (this) {
+					synchronized (this) {
+						while (paused) {
 							wait();
 						}
 					}

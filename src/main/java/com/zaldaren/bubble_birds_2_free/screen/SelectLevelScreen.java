@@ -82,7 +82,6 @@ public class SelectLevelScreen extends UiScreen {
         backButton = new CustomButton(Res.backOff, Res.backOn, null, null) {
 
             protected void touchAction() {
-                playButtonSound();
                 backClick();
             }
 
@@ -194,8 +193,8 @@ public class SelectLevelScreen extends UiScreen {
         }
 
         /**
-         * Bounds include both edges. Type 1 inside the egg restores the off image and fires
-         * touchAction. Type 2 inside shows the on image. Type 3 is never handled.
+         * Bounds include both edges. Type 1 restores the off image and, inside the egg, fires
+         * touchAction. Type 2 inside shows the on image. Type 3 restores the off image.
          */
         public boolean touchEvent(int touchEventType, int eventX, int eventY) {
             boolean out = false;
@@ -205,8 +204,8 @@ public class SelectLevelScreen extends UiScreen {
 
             switch (touchEventType) {
                 case 1:
+                    currentImage = offImage;
                     if (!out) {
-                        currentImage = offImage;
                         touchAction();
                     }
                     break;
@@ -217,6 +216,7 @@ public class SelectLevelScreen extends UiScreen {
                     currentImage = onImage;
                     return super.touchEvent(touchEventType, eventX, eventY);
                 case 3:
+                    currentImage = offImage;
                     return false;
                 default:
                     break;

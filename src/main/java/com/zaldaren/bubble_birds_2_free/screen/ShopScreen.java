@@ -199,6 +199,8 @@ public class ShopScreen extends UiScreen {
 
     public void onShow() {
         balanceInt.setInt(DataManager.getCoinsCount());
+        bombCountInt.setInt(DataManager.getBombCount());
+        anyCountInt.setInt(DataManager.getAnyCount());
         animationThread.resumeAnimation();
     }
 
@@ -211,7 +213,7 @@ public class ShopScreen extends UiScreen {
         /**
          * Read by run and written from other threads.
          */
-        private boolean paused = false;
+        private volatile boolean paused = false;
 
 
         public AnimationThread() {
@@ -239,8 +241,8 @@ public class ShopScreen extends UiScreen {
 
                 while (true) {
 
-                    if (this.paused) {
-                        synchronized (this) {
+                    synchronized (this) {
+                        while (this.paused) {
                             this.wait();
                         }
                     }

@@ -93,4 +93,17 @@ public class AdsTest {
 		GameHarness.tap(180, 25);
 		assertEquals(Consts_Ad.DEFAULT_CLICK_LINK, GameHarness.nextRequest());
 	}
+
+	@Test
+	public void d_theCaptionOpensTheClickLinkOnATapNotOnAPressDraggedAway() throws Exception {
+		CustomAd.isAdPopupNeeded = true;
+		Application.setScreen(GamePopupScreen.getInstance(GamePopupScreen.LOSE_ALL));
+		GameHarness.drag(175, 305, 175, 200);
+		assertTrue(CustomAd.showPopupDialog);
+		GameHarness.tap(175, 305);
+		assertEquals(Consts_Ad.DEFAULT_CLICK_LINK, GameHarness.nextRequest());
+		assertFalse(CustomAd.showPopupDialog);
+		GameHarness.tap(NO_X, NO_Y);
+		GameHarness.waitFor(HomeScreen.class);
+	}
 }

@@ -1,8 +1,11 @@
 package com.zaldaren.bubble_birds_2_free.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.zaldaren.bubble_birds_2_free.component.MyAnim;
 import com.zaldaren.bubble_birds_2_free.component.imAgination;
 import com.zaldaren.bubble_birds_2_free.component.imgSimple;
 import com.zaldaren.bubble_birds_2_free.engine.Application;
@@ -119,6 +122,32 @@ public class PlayTest {
 		assertTrue(!inGrid(blue) && inGrid(anchor));
 		// Three burst score 2 * 3 - 3, one fallen 10.
 		assertEquals(13, DataManager.currScore);
+	}
+
+	@Test
+	public void aShotMeetingABirdOnAnOddRowTakesTheFreeCellNearestItBelow() throws Exception {
+		startLevel();
+		// Row 1 keeps column 4 alone (x 171 to 209); the shot meets it right of its centre, so
+		// it belongs in row 2's column 5 (x 190), not column 4 (x 152).
+		arrange(7, new int[] { 2, 2, 2, 2, 2, 2, 2, 2, 2 }, new int[] { 0, 0, 0, 0, 2, 0, 0, 0, 0 });
+		final int id = field.imgElementsCount - 1;
+		GameHarness.tap(195, 300);
+
+		waitUntil("the bird sticks", () -> inGrid(id));
+		assertEquals(id, field.allRows[2][5]);
+	}
+
+	@Test
+	public void aFallingBirdEndsWhenItsTimeIsUpAndAFrozenBirdShowsItsOwnColour() throws Exception {
+		MyAnim fall = new MyAnim(Res.birdsFalling[7], 0, 100, 0, 640, 100);
+		Thread.sleep(120);
+		assertNull(fall.getBitmap());
+
+		imAgination level = new imAgination(Res.background[0]);
+		for (int colour = 1; colour <= 7; colour++) {
+			level.addBird(colour + 20, 0, 0);
+			assertSame(Res.birds_freeze[colour - 1][2], level.imgElements[colour - 1].get_bitmap());
+		}
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.zaldaren.bubble_birds_2_free.screen;
 
 import static org.junit.Assert.assertEquals;
 
+import com.zaldaren.bubble_birds_2_free.engine.Application;
 import com.zaldaren.bubble_birds_2_free.engine.GameHarness;
 import com.zaldaren.bubble_birds_2_free.game.DataManager;
 
@@ -26,7 +27,7 @@ public class ShopTest {
 	}
 
 	@Test
-	public void aBirdCostsTenCoinsAndNoneIsSoldWithFewer() throws Exception {
+	public void aBirdCostsTenCoinsAndNoneIsSoldWithFewerAndTheCountsFollowALevelsUse() throws Exception {
 		DataManager.setCoinsCount(25);
 		DataManager.setBombCount(0);
 		DataManager.setAnyCount(0);
@@ -43,5 +44,16 @@ public class ShopTest {
 
 		GameHarness.tap(180, 567);
 		GameHarness.waitFor(HomeScreen.class);
+
+		// The bomb taken by the level's Bomb button is gone from the shop opened from its pause.
+		Application.setScreen(GameScreen.getInstance(1));
+		GameHarness.tap(328, 607);
+		assertStock(0, 1, 5);
+		GameHarness.tap(332, 27);
+		GameHarness.waitFor(PauseScreen.class);
+		GameHarness.tap(184, 459);
+		ShopScreen shop = (ShopScreen) GameHarness.waitFor(ShopScreen.class);
+		assertEquals(0, shop.bombCountInt.number);
+		assertEquals(1, shop.anyCountInt.number);
 	}
 }
