@@ -150,7 +150,7 @@ public class imAgination {
     private int environsCount;
     private int[] tmpChain;
     private int tmpChainCount;
-    private int z;
+    private int cursor;
     int boom = 0;
     
     
@@ -504,8 +504,8 @@ public class imAgination {
         // The falling egg is tracked by its index in myAnimation, and a null entry there ends the
         // egg.
         if (eggAnimIndex!=-1 && (eggAnimIndex<myAnimation.size())) {
-            MyAnim ma = (MyAnim) myAnimation.elementAt(eggAnimIndex);
-            if (ma==null) {
+            MyAnim eggAnim = (MyAnim) myAnimation.elementAt(eggAnimIndex);
+            if (eggAnim==null) {
                 eggAnimIndex=-1;
                 eggFalls=false;
                 eggBird = -1;
@@ -548,9 +548,9 @@ public class imAgination {
         int bulletType = bullet_curr_type;
         // The bullet is always the last element. If its slot was nulled, the current bullet type
         // is used for colour matching instead.
-        imgSimple is = imgElements[imgElementsCount - 1];
-        if (is!=null) {
-            bulletType = is.get_type();
+        imgSimple currBullet = imgElements[imgElementsCount - 1];
+        if (currBullet!=null) {
+            bulletType = currBullet.get_type();
         }
         
         /* Go clean state */
@@ -938,23 +938,23 @@ public class imAgination {
                     /* Find nearest free place */
 
                     int[] free_neighbors = getAllFree(bump_element);
-                    float tmp_d = 100;
-                    int tmp_index = -1;
+                    float nearest_dist = 100;
+                    int nearest_index = -1;
                     // Picks the free neighbour of the hit bird closest to that position by row
                     // plus column distance. The starting value of 100 is larger than any real
                     // distance.
                     for (int i=0; i<6; i++) {
                             if (free_neighbors[i*2] != -2) {
-                                    if (tmp_d > Math.abs(column - free_neighbors[i*2 + 1] * 1.0)
+                                    if (nearest_dist > Math.abs(column - free_neighbors[i*2 + 1] * 1.0)
                                                     + Math.abs(row - free_neighbors[i*2] * 1.0) ) {
-                                            tmp_d = (float) Math.abs(column - free_neighbors[i*2 + 1] * 1.0)
+                                            nearest_dist = (float) Math.abs(column - free_neighbors[i*2 + 1] * 1.0)
                                                             + (float) Math.abs(row - free_neighbors[i*2] * 1.0);
-                                            tmp_index = i*2;
+                                            nearest_index = i*2;
                                     }
                             }
                     }
-                    row = free_neighbors[tmp_index] * 1.0f;
-                    column = free_neighbors[tmp_index + 1] * 1.0f;
+                    row = free_neighbors[nearest_index] * 1.0f;
+                    column = free_neighbors[nearest_index + 1] * 1.0f;
 
 
                     /* Place bak bullet to correct place */
@@ -1188,13 +1188,13 @@ public class imAgination {
         // The egg bird releases its egg once its inflating animation has ended. The egg falls at
         // 100 px per second, so from a start y of 240 it takes 4000 ms to reach 640.
         if (eggBird!=-1) {
-           imgSimple f = getImgByNmb(eggBird);
-           if (f!=null) {
-                if (!f.getAnimationState()) {
+           imgSimple eggImg = getImgByNmb(eggBird);
+           if (eggImg!=null) {
+                if (!eggImg.getAnimationState()) {
                 
                     eggBird=-1;
                     eggFalls=true;
-                    eggAnimIndex=addMyAnimation(new MyAnim(Res.gameEggFalls, f.getImgPoint().x-10,f.getImgPoint().y + dy+10, f.getImgPoint().x,640, 1000*(640-(f.getImgPoint().y + dy+10))/100));
+                    eggAnimIndex=addMyAnimation(new MyAnim(Res.gameEggFalls, eggImg.getImgPoint().x-10,eggImg.getImgPoint().y + dy+10, eggImg.getImgPoint().x,640, 1000*(640-(eggImg.getImgPoint().y + dy+10))/100));
                 }
            } else {
                eggBird=-1;
@@ -1594,9 +1594,9 @@ public class imAgination {
         	getAllNeighbours(blowupChain[i]);
             for (int j=0; j<6; j++) {
             	if (neighbours[j] > -1) {
-	            	z = 0;
-	            	while(z < environsCount && environs[z] != neighbours[j]) z += 1;
-	            	if (z == environsCount && getImgByNmb(neighbours[j]).getEltState()) {
+	            	cursor = 0;
+	            	while(cursor < environsCount && environs[cursor] != neighbours[j]) cursor += 1;
+	            	if (cursor == environsCount && getImgByNmb(neighbours[j]).getEltState()) {
 	
 	                        if(environsCount == environs.length) {
 	                                int[] tmp = new int[environsCount + 5];
@@ -1624,8 +1624,8 @@ public class imAgination {
             	if (getImgByNmb(index).getImgPoint().y <= y_min
                                 || unDropChainString.indexOf(", " + index + ",") != -1) {
                     undrop = true;
-                    for(z = 0; z < tmpChainCount; z++) {
-                    	unDropChainString = unDropChainString + ", " + tmpChain[z];
+                    for(cursor = 0; cursor < tmpChainCount; cursor++) {
+                    	unDropChainString = unDropChainString + ", " + tmpChain[cursor];
                     }
                     unDropChainString = unDropChainString + ",";
                     break;
@@ -1639,30 +1639,30 @@ public class imAgination {
                 for (int j=0; j<6; j++) {
                 	if (neighbours[j] > -1 && imgElements[neighbours[j]].getEltState()) {
                                 
-                        z = 0;
-                        while(z < tmpChainCount && tmpChain[z] != neighbours[j]) z += 1;
-                        if(z == tmpChainCount) {
+                        cursor = 0;
+                        while(cursor < tmpChainCount && tmpChain[cursor] != neighbours[j]) cursor += 1;
+                        if(cursor == tmpChainCount) {
                             if(tmpChainCount == tmpChain.length) {
                             	int[] tmp = new int[tmpChainCount + 5];
                             	System.arraycopy(tmpChain, 0, tmp, 0, tmpChainCount);
                             	tmpChain = tmp;
                             }
-                            z = tmpChainCount;
+                            cursor = tmpChainCount;
                             // New neighbours are inserted right after the current index, so the
                             // fill goes depth first.
-                            while(z > i + 1) {
-                                tmpChain[z] = tmpChain[z - 1];
-                                z -= 1;
+                            while(cursor > i + 1) {
+                                tmpChain[cursor] = tmpChain[cursor - 1];
+                                cursor -= 1;
                             }
                             tmpChain[i + 1] = neighbours[j];
                             tmpChainCount++;
                             
-                            z = 0;
-                            while(z < environsCount && environs[z] != neighbours[j]) z += 1;
+                            cursor = 0;
+                            while(cursor < environsCount && environs[cursor] != neighbours[j]) cursor += 1;
                             // A neighbour reached here is taken out of environs so it does not
                             // start a second fill.
-                            if(z < environsCount) {
-                            	System.arraycopy(environs, z + 1, environs, z, environsCount - (z + 1));
+                            if(cursor < environsCount) {
+                            	System.arraycopy(environs, cursor + 1, environs, cursor, environsCount - (cursor + 1));
                             	environsCount--;
                             }
                             if (getImgByNmb(neighbours[j]).getImgPoint().y <= y_min
@@ -1677,16 +1677,16 @@ public class imAgination {
                 	}
                 }
                 if (undrop) {
-                	for(z = 0; z < tmpChainCount; z++) {
-                		unDropChainString = unDropChainString + ", " + tmpChain[z];
+                	for(cursor = 0; cursor < tmpChainCount; cursor++) {
+                		unDropChainString = unDropChainString + ", " + tmpChain[cursor];
                 	}
                 	unDropChainString = unDropChainString + ",";
                 	break;
                 }
             }
             if (!undrop) {
-	            for(z = 0; z < tmpChainCount; z++) {
-	            	dropChainString = dropChainString + ", " + tmpChain[z];
+	            for(cursor = 0; cursor < tmpChainCount; cursor++) {
+	            	dropChainString = dropChainString + ", " + tmpChain[cursor];
 	            }
 	            dropChainString = dropChainString + ",";
 	            
