@@ -95,9 +95,9 @@ public class XMLLevel {
 					}
 					
 					if(atts.getValue("screensCount") != null) {
-						int tmp_scr = Integer.parseInt(atts.getValue("screensCount").toString());
+						int screensCount = Integer.parseInt(atts.getValue("screensCount").toString());
 						// Each screen is 480 units, so 3 screens give -960 and 1 screen gives 0.
-						xmlLevel.init_y = 480 - (tmp_scr * 480);
+						xmlLevel.init_y = 480 - (screensCount * 480);
 					}
 					
 					if(atts.getValue("rowsCount") != null) {

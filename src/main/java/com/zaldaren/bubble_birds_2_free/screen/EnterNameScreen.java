@@ -32,13 +32,13 @@ public class EnterNameScreen extends UiScreen
       Application.setScreen(GamePopupScreen.getInstance(1));
     }
 
-    public void append(char x)
+    public void append(char letter)
     {
       // The name is capped at 9 characters and further letters are dropped. The default "Champion"
       // has 8, so only one letter fits before the cap.
       if (playerName.length() < 9)
       {
-        playerName = playerName + x;
+        playerName = playerName + letter;
       }
       Application.canvas.repaint(0, 310, 360, 350);
     }

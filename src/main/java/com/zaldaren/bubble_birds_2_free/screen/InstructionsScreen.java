@@ -26,11 +26,11 @@ public class InstructionsScreen extends UiScreen
 		init();
 	}
 	
-	public void onPaint(Graphics g_)
+	public void onPaint(Graphics g)
 	{
-		Res.customBg.draw(g_,0,  0);
-		Res.instrText.draw(g_, 47,  126);
-		super.onPaint(g_);
+		Res.customBg.draw(g,0,  0);
+		Res.instrText.draw(g, 47,  126);
+		super.onPaint(g);
 	}
 	
 	public void init()

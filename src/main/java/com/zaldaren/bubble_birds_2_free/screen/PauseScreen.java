@@ -92,10 +92,10 @@ public class PauseScreen extends UiScreen
 	}
 
 
-	public void onPaint(Graphics g_)
+	public void onPaint(Graphics g)
 	{
-		Res.popupBg.draw(g_, 0, 0);
-		super.onPaint(g_);
+		Res.popupBg.draw(g, 0, 0);
+		super.onPaint(g);
 	}
 	
 	private void shopClick()

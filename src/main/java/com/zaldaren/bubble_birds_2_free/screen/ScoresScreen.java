@@ -40,28 +40,28 @@ public class ScoresScreen extends UiScreen
 		add(bannerButton, (360 - bannerButton.getWidth())/2, 0);
 	}
 	
-	public void onPaint(Graphics g_)
+	public void onPaint(Graphics g)
 	{
-		Res.customBg.draw(g_, 0, 0);
-		Res.scoreText.draw(g_, 57, 125);
-		super.onPaint(g_);
+		Res.customBg.draw(g, 0, 0);
+		Res.scoreText.draw(g, 57, 125);
+		super.onPaint(g);
 		
 		// Display scores
-		String text1,text2;
+		String rowName,rowScore;
 		// Face 0 and style 0 are the system face and plain style. White text is drawn after the
 		// components.
-		g_.setColor(0x00ffffff);
-		g_.setFont(Font.getFont(0, 0, Font.SIZE_SMALL));
+		g.setColor(0x00ffffff);
+		g.setFont(Font.getFont(0, 0, Font.SIZE_SMALL));
 		// Exactly 10 rows, so getScoreboardRow must return a row for indexes 0 to 9.
 		for(int i = 0; i < 10; i++)
 		{
-			text1 = "" + (i+1) + ". " + DataManager.getScoreboardRow(i).getName();
+			rowName = "" + (i+1) + ". " + DataManager.getScoreboardRow(i).getName();
 
-			text2 = "" + DataManager.getScoreboardRow(i).getScore();
+			rowScore = "" + DataManager.getScoreboardRow(i).getScore();
 			// Rows are 25 apart from y 213, so the tenth sits at 438. Names are left-aligned at 79
 			// and scores right-aligned at 294.
-			g_.drawString(text1, (int) 79, (int) 213 + (int)(i * 25), Graphics.LEFT|Graphics.TOP);
-			g_.drawString(text2, 294, (int)213 + (int)(i * 25), Graphics.RIGHT|Graphics.TOP);
+			g.drawString(rowName, (int) 79, (int) 213 + (int)(i * 25), Graphics.LEFT|Graphics.TOP);
+			g.drawString(rowScore, 294, (int)213 + (int)(i * 25), Graphics.RIGHT|Graphics.TOP);
 		}
 
 	}
