@@ -312,8 +312,6 @@ public class imAgination {
     }
     
     public void addElement(int type, Bitmap new_img, int x, int y) {
-        int width = new_img.getWidth();
-        int height = new_img.getHeight();
             
         
         if(imgElementsCount == imgElements.length) {
@@ -953,8 +951,8 @@ public class imAgination {
                                     }
                             }
                     }
-                    row = free_neighbors[nearest_index] * 1.0f;
-                    column = free_neighbors[nearest_index + 1] * 1.0f;
+                    row = free_neighbors[nearest_index];
+                    column = free_neighbors[nearest_index + 1];
 
 
                     /* Place bak bullet to correct place */
@@ -1119,8 +1117,7 @@ public class imAgination {
         	// Compacts the list in place; i-- re-checks the slot that just received the next
         	// element.
         	for (int i=0; i<constBackElementCount; i++) {
-                imgConst tmpConst = constBackElement[i];
-                if(!tmpConst.getEltState()) {
+                if(!constBackElement[i].getEltState()) {
                     System.arraycopy(constBackElement, i + 1, constBackElement, i, 
                     		constBackElementCount - (i + 1));
                     constBackElement[--constBackElementCount] = null;
@@ -1272,7 +1269,7 @@ public class imAgination {
             
         	// img_x is nonzero only when the element sticks out past the left or right edge. For
         	// the bullet, that mirrors its angle (π - angle) and flips it to the mirrored frame.
-        	int img_x = 0, img_y = 0;
+        	int img_x = 0;
         	if(x < 0) {
         		img_x = x;
         	}
@@ -1312,8 +1309,6 @@ public class imAgination {
 				
 				/* Find bird types to eat */
 				
-				x_init = img.getImgPoint().x;
-				y_init = img.getImgPoint().y;
 
 	            // Row 0 is unshifted, so the cells touching column c in row 0 are c-1 and c+1 in
 	            // row 0, and c-1 and c in row 1.
@@ -1482,7 +1477,7 @@ public class imAgination {
 		
         float d_x = x2 - x1;
         float d_y = y2 - y1;
-        float radii = radius1 * 1.0f + radius2 * 1.0f;
+        float radii = radius1 + radius2;
 	return d_x * d_x + d_y * d_y <= radii * radii;
     }
     
@@ -1570,8 +1565,7 @@ public class imAgination {
      */
     private void buildDropChain() {
     	if (y_verify < y_min && y_min > y_0) {
-    		int rows = allRowsCount;
-    		for (int i = rows - 1; i >= 0; i--) {
+    		for (int i = allRowsCount - 1; i >= 0; i--) {
     			if (i == 0) {
     				y_verify = y_0;
     			}
@@ -1589,8 +1583,7 @@ public class imAgination {
         
         environsCount = 0;
         
-        int lng=blowupChainCount;
-        for(int i = 0; i < lng; i++) {
+        for(int i = 0; i < blowupChainCount; i++) {
         	getAllNeighbours(blowupChain[i]);
             for (int j=0; j<6; j++) {
             	if (neighbours[j] > -1) {
@@ -1875,8 +1868,7 @@ public class imAgination {
         /* 0 1 */
         if (row - 1 >= 0 && allRows.length > row - 1 && allRows[row - 1] != null
                         && allRows[row - 1].length > column) {
-            int tmp_elt = allRows[row - 1][column];
-            if (tmp_elt == -1) {
+            if (allRows[row - 1][column] == -1) {
                 elts[0] = row - 1;
                 elts[1] = column;
             } else {
@@ -1893,8 +1885,7 @@ public class imAgination {
         if (column + padding <= 8 && column + padding >= 0) {
             if (row - 1 >= 0 && allRows.length > row - 1 && allRows[row - 1] != null
                             && allRows[row - 1].length > column + padding) {
-                int tmp_elt = allRows[row - 1][column + padding];
-                if (tmp_elt == -1) {
+                if (allRows[row - 1][column + padding] == -1) {
                     elts[2] = row - 1;
                     elts[3] = column + padding;
                 } else {
@@ -1916,8 +1907,7 @@ public class imAgination {
 			elts[5] = -2;
         } else if (allRows.length > row && allRows[row] != null
                 && allRows[row].length > column + 1) {
-            int tmp_elt = allRows[row][column + 1];
-            if (tmp_elt == -1) {
+            if (allRows[row][column + 1] == -1) {
                 elts[4] = row;
                 elts[5] = column + 1;
             } else {
@@ -1932,8 +1922,7 @@ public class imAgination {
         /* 6 7 */
         if (allRows.length > row + 1 && allRows[row + 1] != null
                         && allRows[row + 1].length > column) {
-            int tmp_elt = allRows[row + 1][column];
-            if (tmp_elt == -1) {
+            if (allRows[row + 1][column] == -1) {
                 elts[6] = row + 1;
                 elts[7] = column;
             } else {
@@ -1949,8 +1938,7 @@ public class imAgination {
         if (column + padding <= 8 && column + padding >= 0) {
             if (allRows.length > row + 1 && allRows[row + 1] != null
                             && allRows[row + 1].length > column + padding) {
-                int tmp_elt = allRows[row + 1][column + padding];
-                if (tmp_elt == -1) {
+                if (allRows[row + 1][column + padding] == -1) {
                     elts[8] = row + 1;
                     elts[9] = column + padding;
                 } else {
@@ -1973,8 +1961,7 @@ public class imAgination {
             elts[11] = -2;
         } else if (column - 1 >= 0 && allRows.length > row && allRows[row] != null
                         && allRows[row].length > column - 1) {
-            int tmp_elt = allRows[row][column - 1];
-            if (tmp_elt == -1) {
+            if (allRows[row][column - 1] == -1) {
                 elts[10] = row;
                 elts[11] = column - 1;
             } else {
