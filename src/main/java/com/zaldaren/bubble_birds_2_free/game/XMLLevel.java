@@ -89,13 +89,13 @@ public class XMLLevel {
 				if (name.equals("Level")) {
 					tmpAttr = atts.getValue("backgroundImage");
 					if (tmpAttr != null) {
-						xmlLevel.bg_type = Integer.parseInt(new StringBuffer().append("").append(atts.getValue("backgroundImage")).toString());
+						xmlLevel.bg_type = Integer.parseInt(atts.getValue("backgroundImage"));
 						
 						DataManager.bgIndex = xmlLevel.bg_type;
 					}
 					
 					if(atts.getValue("screensCount") != null) {
-						int screensCount = Integer.parseInt(atts.getValue("screensCount").toString());
+						int screensCount = Integer.parseInt(atts.getValue("screensCount"));
 						// Each screen is 480 units, so 3 screens give -960 and 1 screen gives 0.
 						xmlLevel.init_y = 480 - (screensCount * 480);
 					}
@@ -103,7 +103,7 @@ public class XMLLevel {
 					if(atts.getValue("rowsCount") != null) {
 
 						// 12 slots per row, so 5 rows expect attributes b1 to b60.
-						xmlLevel.birdsNumber = Integer.parseInt(new StringBuffer().append("").append(atts.getValue("rowsCount")).toString())*12;
+						xmlLevel.birdsNumber = Integer.parseInt(atts.getValue("rowsCount"))*12;
 					}
 					
 					
@@ -124,7 +124,7 @@ public class XMLLevel {
 						}
 						
 						if((tmp_bird != null) && !tmp_bird.equals("")) {
-							xmlLevel.birdsVector.addElement(new StringBuffer().append("").append(xmlLevel.mixBubbles(xmlLevel.mixArray, bird_type)).toString());
+							xmlLevel.birdsVector.addElement("" + xmlLevel.mixBubbles(xmlLevel.mixArray, bird_type));
 						} else {
 							xmlLevel.birdsVector.addElement("-1");
 						}

@@ -56,7 +56,6 @@ public class EnterNameScreen extends UiScreen
 
 	public EnterNameScreen()
 	{
-        score = score;
         alphButtons = new CustomButton[26];
         for (int i = 0; i < 26; ++i)
         {

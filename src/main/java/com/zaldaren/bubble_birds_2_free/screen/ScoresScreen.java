@@ -60,8 +60,8 @@ public class ScoresScreen extends UiScreen
 			rowScore = "" + DataManager.getScoreboardRow(i).getScore();
 			// Rows are 25 apart from y 213, so the tenth sits at 438. Names are left-aligned at 79
 			// and scores right-aligned at 294.
-			g.drawString(rowName, (int) 79, (int) 213 + (int)(i * 25), Graphics.LEFT|Graphics.TOP);
-			g.drawString(rowScore, 294, (int)213 + (int)(i * 25), Graphics.RIGHT|Graphics.TOP);
+			g.drawString(rowName, 79, 213 + (i * 25), Graphics.LEFT|Graphics.TOP);
+			g.drawString(rowScore, 294, 213 + (i * 25), Graphics.RIGHT|Graphics.TOP);
 		}
 
 	}
