@@ -31,7 +31,7 @@ class AnimatorThread extends Thread
 		    else
 		    {
 			Res.popupBg = UiScreen.makePopupBg(SplashScreen.mainBg);
-			Application.setScreen(GamePopupScreen.getInstance(9));
+			Application.setScreen(GamePopupScreen.getInstance(GamePopupScreen.RATE));
 			Application.canvas.repaint();
 		    }
 		}

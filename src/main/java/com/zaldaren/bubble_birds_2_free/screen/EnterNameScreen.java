@@ -29,7 +29,7 @@ public class EnterNameScreen extends UiScreen
       {
         GamePopupScreen.setPlayerName(playerName);
       }
-      Application.setScreen(GamePopupScreen.getInstance(1));
+      Application.setScreen(GamePopupScreen.getInstance(GamePopupScreen.ENTER));
     }
 
     public void append(char letter)

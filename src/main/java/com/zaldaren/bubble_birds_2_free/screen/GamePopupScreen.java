@@ -15,6 +15,7 @@ import com.zaldaren.bubble_birds_2_free.engine.UiScreen;
 import com.zaldaren.bubble_birds_2_free.game.DataManager;
 import com.zaldaren.bubble_birds_2_free.res.Res;
 
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -119,7 +120,7 @@ public class GamePopupScreen extends UiScreen {
 					
 					// With 10 or more coins the player goes to the shop before the next level.
 					if(DataManager.getCoinsCount() >= 10)
-						Application.setScreen(ShopScreen.getInstance(takeScreenshot(), 2));
+						Application.setScreen(ShopScreen.getInstance(takeScreenshot(), ShopScreen.CALL_FROM_WIN_LEVEL));
 					else
 						Application.setScreen(GameScreen.getInstance(DataManager.currLevel));
 				}
@@ -230,7 +231,7 @@ public class GamePopupScreen extends UiScreen {
 			};
 			// name_text is static and shared. Its default text is used if the player enters no
 			// name.
-			name_text = new CustomLabelField("Champion", 19, 0);
+			name_text = new CustomLabelField("Champion", 19, Font.STYLE_PLAIN);
 			// Centred on the 360-wide screen. For example, width 100 gives x = 130.
 			textWidth = name_text.getWidth();
 			
@@ -392,7 +393,7 @@ public class GamePopupScreen extends UiScreen {
 		else if(pop_type == WIN_LVL) 
 		{
 			playButtonSound();
-			Application.setScreen(ShopScreen.getInstance(takeScreenshot(), 2));
+			Application.setScreen(ShopScreen.getInstance(takeScreenshot(), ShopScreen.CALL_FROM_WIN_LEVEL));
 		}
 		else if(pop_type == WIN_ALL || pop_type == LOSE_ALL)
 		{

@@ -104,7 +104,7 @@ public class SelectLevelScreen extends UiScreen {
 
     public void shopClick() {
         playButtonSound();
-        Application.setScreen(ShopScreen.getInstance(takeScreenshot(), 1));
+        Application.setScreen(ShopScreen.getInstance(takeScreenshot(), ShopScreen.CALL_FROM_SELECT_LEVEL));
     }
 
     /**
