@@ -39,8 +39,8 @@ public class imAgination {
 	 * object is returned each time, so callers must not keep it.
 	 */
 	public XYRect getBulletRect(){
-		bulletRect.x = (int) (168+bullet_real_dx);
-		bulletRect.y = (int) (532+bullet_real_dy);
+		bulletRect.x = (int) (Consts.BULLET_X+bullet_real_dx);
+		bulletRect.y = (int) (Consts.BULLET_Y+bullet_real_dy);
 		return bulletRect;
 	}
 	public int eggBird=-1;
@@ -173,7 +173,7 @@ public class imAgination {
         bullet_step_x = 0;
         bullet_step_y = 0;
         sight_angle = 0;
-        bullet_speed = 16 + DataManager.getGameSpeed() * 2 + 2;
+        bullet_speed = Consts.BULLET_FORCE + DataManager.getGameSpeed() * 2 + 2;
         pure_background = bg;
         init();
     }
@@ -517,7 +517,7 @@ public class imAgination {
             // 900 px takes 2000 ms.
             if (((MyAnim)myAnimation.elementAt(eggAnimIndex)).getRect().intersects(getBulletRect())&&bullet_real_dy!=0) {
                 SoundSystem.SOUND_HIT_EGG.play();
-                    DataManager.currScore+=5;
+                    DataManager.currScore+=Consts.GAME_SCORE_FOR_EGG;
                 needBullet=true;
                 
                 myAnimation.removeElementAt(eggAnimIndex);
@@ -527,17 +527,17 @@ public class imAgination {
                 // i picks the next bullet. Above 8 it is the Zapadlo type 14. Otherwise even
                 // values give the Any type 13 and odd values the bomb type 15.
                 int i=Utils.random(0,11);
-                int time= (int) (1000.0F*Utils.distance(x,y,149,525)/450.0F);
+                int time= (int) (1000.0F*Utils.distance(x,y,Consts.EGG_X,Consts.EGG_Y)/Consts.GAME_EGG_RESULT_SPEED);
                 if (i>8) {
                         needZapadloBullet=true;
-                    addAnimation(Res.gameEggResult[1],x,y,149,525,time);
+                    addAnimation(Res.gameEggResult[1],x,y,Consts.EGG_X,Consts.EGG_Y,time);
                 } else {
                         if (i%2==0) {
                                 needAnyBullet=true;
-                                addAnimation(Res.gameEggResult[0],x,y,149,525,time);
+                                addAnimation(Res.gameEggResult[0],x,y,Consts.EGG_X,Consts.EGG_Y,time);
                         } else {
                                 needBombBullet=true;
-                                addAnimation(Res.gameEggResult[2],x,y,149,525,time);
+                                addAnimation(Res.gameEggResult[2],x,y,Consts.EGG_X,Consts.EGG_Y,time);
                         }
                 }
             }
@@ -741,7 +741,7 @@ public class imAgination {
 
 
                             /* Detect if bullet needs to bump */
-                            if (Math.abs(allRows[i][9] + real_dy - 532 - bullet_real_dy) <= 38.0F
+                            if (Math.abs(allRows[i][9] + real_dy - Consts.BULLET_Y - bullet_real_dy) <= 38.0F
                                             && gameState == STATE_PLAY) {
                                     // Only cells within 38 px of the bullet, both vertically and
                                     // horizontally, get the exact circle test.
@@ -750,7 +750,7 @@ public class imAgination {
                                     for (int j=0; j<9; j++) {
                                             int tmp_index = allRows[i][j];
                                             if (tmp_index != -1) {
-                                                    if (Math.abs(padding + j * 38 - 168 - bullet_real_dx) <= 38.0F) {
+                                                    if (Math.abs(padding + j * 38 - Consts.BULLET_X - bullet_real_dx) <= 38.0F) {
                                                             if(verifyColliding(tmp_index)) {
                                                                     // A collision before the bullet has moved means the
                                                                     // field has reached the launcher.
@@ -796,8 +796,8 @@ public class imAgination {
                                                                                     // touch it, the closest one by |dx|+|dy| is kept as
                                                                                     // bump_element.
                                                                                     bump = true;
-                                                                                    if (Math.abs(getImgByNmb(tmp_index).getImgPoint().x - 168 - bullet_real_dx) + Math.abs(getImgByNmb(tmp_index).getImgPoint().y + dy - 532 - bullet_real_dy)
-                                                                                                    <= Math.abs(getImgByNmb(bump_element).getImgPoint().x - 168 - bullet_real_dx) + Math.abs(getImgByNmb(bump_element).getImgPoint().y + dy - 532 - bullet_real_dy)) {
+                                                                                    if (Math.abs(getImgByNmb(tmp_index).getImgPoint().x - Consts.BULLET_X - bullet_real_dx) + Math.abs(getImgByNmb(tmp_index).getImgPoint().y + dy - Consts.BULLET_Y - bullet_real_dy)
+                                                                                                    <= Math.abs(getImgByNmb(bump_element).getImgPoint().x - Consts.BULLET_X - bullet_real_dx) + Math.abs(getImgByNmb(bump_element).getImgPoint().y + dy - Consts.BULLET_Y - bullet_real_dy)) {
                                                                                             bump_element = tmp_index;
                                                                                     }
                                                                             }
@@ -826,7 +826,7 @@ public class imAgination {
         if ((death + boom) != 0) {
         	// Shake strength grows with the chain. For example, 8 burst birds and a 20-character
         	// drop string add 0.16*(12+2+5) = 3.04 to bump_step.
-        	bump_step -= -0.16F * 
+        	bump_step -= Consts.BUMP_MODIFIER * 
         			(12 + (blowupChainCount / 4) + (dropChainString.length() / 4));
                 /*
                  *  *** Explosion sound 
@@ -881,27 +881,27 @@ public class imAgination {
             if (score_mlt <= 5.3) score_mlt += 0.3;
 
             if (Utils.round(score_mlt) == 2) addAnimation(Res.scoreMlt2,
-                    73,
-                    555,
-                    73,
+                    Consts.SCORE_MLT_X,
+                    Consts.SCORE_MLT_Y,
+                    Consts.SCORE_MLT_X,
                     535 - Utils.random(0,10),500);
             
             if (Utils.round(score_mlt) == 3) addAnimation(Res.scoreMlt3,
-                    73,
-                    555,
-                    73,
+                    Consts.SCORE_MLT_X,
+                    Consts.SCORE_MLT_Y,
+                    Consts.SCORE_MLT_X,
                     535 - Utils.random(0,10),500);
             
             if (Utils.round(score_mlt) == 4) addAnimation(Res.scoreMlt4,
-                    73,
-                    555,
-                    73,
+                    Consts.SCORE_MLT_X,
+                    Consts.SCORE_MLT_Y,
+                    Consts.SCORE_MLT_X,
                     535 - Utils.random(0,10),500);
             
             if (Utils.round(score_mlt) == 5) addAnimation(Res.scoreMlt5,
-                    73,
-                    555,
-                    73,
+                    Consts.SCORE_MLT_X,
+                    Consts.SCORE_MLT_Y,
+                    Consts.SCORE_MLT_X,
                     535 - Utils.random(0,10),500);
             } else {
                 score_mlt = 1;
@@ -923,8 +923,8 @@ public class imAgination {
                     ex_bullet.set_bitmap(Res.birds[ex_bullet.get_type() - 1]);
                     // Steps back one move so the bullet lies outside the bird it hit, then
                     // converts its position to a fractional row and column.
-                    float x_new = 168 + bullet_real_dx - bullet_step_x,
-                                    y_new = 532 + bullet_real_dy - bullet_step_y;
+                    float x_new = Consts.BULLET_X + bullet_real_dx - bullet_step_x,
+                                    y_new = Consts.BULLET_Y + bullet_real_dy - bullet_step_y;
                     float row = Math.abs(y_new - y_0 - real_dy) / 38.0F;
                     int padding = 0;
                     if (Utils.round(row) % 2 != 0) padding = 19;
@@ -1191,7 +1191,7 @@ public class imAgination {
                 
                     eggBird=-1;
                     eggFalls=true;
-                    eggAnimIndex=addMyAnimation(new MyAnim(Res.gameEggFalls, eggImg.getImgPoint().x-10,eggImg.getImgPoint().y + dy+10, eggImg.getImgPoint().x,640, 1000*(640-(eggImg.getImgPoint().y + dy+10))/100));
+                    eggAnimIndex=addMyAnimation(new MyAnim(Res.gameEggFalls, eggImg.getImgPoint().x+Consts.GAME_EGG_FALL_OFFS_X,eggImg.getImgPoint().y + dy+Consts.GAME_EGG_FALL_OFFS_Y, eggImg.getImgPoint().x,640, 1000*(640-(eggImg.getImgPoint().y + dy+Consts.GAME_EGG_FALL_OFFS_Y))/Consts.GAME_EGG_SPEED));
                 }
            } else {
                eggBird=-1;
@@ -1240,7 +1240,7 @@ public class imAgination {
         } else {
                 y += dy;
                 // Any non-bullet bird reaching y 509 loses the stage, except types 9 and 10.
-                if (y >= (574-65) && img.get_type() != 9 
+                if (y >= Consts.FINISH_LINE && img.get_type() != 9 
                         && img.get_type() != 10) {
                     gameState = STATE_LOSE;
                 }
@@ -1418,8 +1418,8 @@ public class imAgination {
     	bullet_curr_type = bullet_next_type;
     	this.addElement(bullet_curr_type, 
     			Res.birds[bullet_curr_type - 1],
-                168,
-                532);
+                Consts.BULLET_X,
+                Consts.BULLET_Y);
         if (needAnyBullet) {
             needAnyBullet=false;
             bullet_next_type=13;
@@ -1704,8 +1704,8 @@ public class imAgination {
      */
     public void launchBird(float x, float y) {
     	if(bullet_real_dx == 0 && bullet_real_dy == 0) {
-    		sight_angle = 4.712389F - Utils.atan((x - 168.0F - 19.0F)
-    				/(y - 532.0F - 19.0F));
+    		sight_angle = 4.712389F - Utils.atan((x - Consts.BULLET_X - 19.0F)
+    				/(y - Consts.BULLET_Y - 19.0F));
                     
                     rotateBullet();
                     getImgByNmb(imgElementsCount - 1).set_bitmap(this.bulletFrames[0]);
@@ -2010,7 +2010,7 @@ public class imAgination {
      * bump_coef starts at 5 and falls by 0.1 per frame toward 0.2.
      */
     public void activateHelper() {
-                    DataManager.currScore += 10;
+                    DataManager.currScore += Consts.GAME_SCORE_FOR_PANDA;
                 
                     needBullet=true;
 
