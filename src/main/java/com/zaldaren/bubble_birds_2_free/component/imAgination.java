@@ -245,7 +245,7 @@ public class imAgination {
     	
     	if (row >= allRowsCount) {
     		int[] newRow = {-1,-1,-1,-1,-1,-1,-1,-1,-1,
-    				(allRows[allRowsCount - 1][9] + 38),0};
+    				(allRows[allRowsCount - 1][Consts.ROW_Y] + Consts.ELEMENT_STEP),0};
     		
     		if (allRowsCount == allRows.length) {
         		int[][] tmp = new int[allRowsCount + 5][];
@@ -256,7 +256,7 @@ public class imAgination {
     	}
     	if (allRows[row][column] == -1) {
     		allRows[row][column] = index;
-    		allRows[row][10]++;
+    		allRows[row][Consts.ROW_SIZE]++;
     		return true;
     	}
     	return false;
@@ -269,13 +269,13 @@ public class imAgination {
      * one does not check that the cell is empty and overwrites it.
      */
     private void addToRow(int index) {
-    	int row = Math.abs((allRows[0][9] - this.getImgByNmb(index).getImgPoint().y) /
-    			38);
+    	int row = Math.abs((allRows[0][Consts.ROW_Y] - this.getImgByNmb(index).getImgPoint().y) /
+    			Consts.ELEMENT_STEP);
     	int column;
     	int padding = 0;
-    	if (row % 2 != 0) padding = 19;
+    	if (row % 2 != 0) padding = Consts.ELEMENT_PADDING;
     	column = (getImgByNmb(index).getImgPoint().x - padding) /
-    			38;
+    			Consts.ELEMENT_STEP;
     	
     	if (row >= allRowsCount) {
     		int[] newRow = {-1,-1,-1,-1,-1,-1,-1,-1,-1,getImgByNmb(index).getImgPoint().y,0};
@@ -287,12 +287,12 @@ public class imAgination {
     		allRows[allRowsCount++] = newRow;
     	}
     	allRows[row][column] = index;
-    	allRows[row][10]++;
+    	allRows[row][Consts.ROW_SIZE]++;
     }
     
     private void removeFromRow(int row, int column) {
     	allRows[row][column] = -1;
-    	allRows[row][10]--;
+    	allRows[row][Consts.ROW_SIZE]--;
     }
     
     /**
@@ -300,15 +300,15 @@ public class imAgination {
      * this runs before its slot is nulled.
      */
     private void removeFromRow(int id) {
-    	int row = Math.abs((allRows[0][9] - this.getImgByNmb(id).getImgPoint().y) /
-    			38);
+    	int row = Math.abs((allRows[0][Consts.ROW_Y] - this.getImgByNmb(id).getImgPoint().y) /
+    			Consts.ELEMENT_STEP);
     	int column;
     	int padding = 0;
-    	if (row % 2 != 0) padding = 19;
+    	if (row % 2 != 0) padding = Consts.ELEMENT_PADDING;
     	column = (getImgByNmb(id).getImgPoint().x - padding) /
-    			38;
+    			Consts.ELEMENT_STEP;
     	allRows[row][column] = -1;
-    	allRows[row][10]--;
+    	allRows[row][Consts.ROW_SIZE]--;
     }
     
     public void addElement(int type, Bitmap new_img, int x, int y) {
@@ -613,7 +613,7 @@ public class imAgination {
 	        for (int i=0; i<rows; i++) {
 	        	// The first row with no birds cuts the list: that row and every row below it are
 	        	// dropped.
-	        	if (allRows[i][10] <= 0) {
+	        	if (allRows[i][Consts.ROW_SIZE] <= 0) {
 	        		for (int j = i; j < allRowsCount; j++) {
 	        			allRows[j] = null;
 	        		}
@@ -625,9 +625,9 @@ public class imAgination {
                             break;
                         } else {
                             /* Bounds check */
-                            y_max = allRows[i][9] + dy;
+                            y_max = allRows[i][Consts.ROW_Y] + dy;
                             
-                            for (int j=0; j<9; j++) {
+                            for (int j=0; j<Consts.ROW_LENGTH; j++) {
                                     if (allRows[i][j] != -1) {
                                             // In a verify frame, birds whose state was cleared by
                                             // a blowup are removed with an animation. Birds listed
@@ -693,7 +693,7 @@ public class imAgination {
                                                             blowup_chain++;
                                                     } else if (dropChainString != null
                                                                     && !dropChainString.equals("")
-                                                                    && allRows[i][9] > y_min
+                                                                    && allRows[i][Consts.ROW_Y] > y_min
                                                                     && dropChainString.indexOf(", " + allRows[i][j] + "," ) != -1) {
                                                             
                                                             // This branch is reached when the id appears in
@@ -741,16 +741,16 @@ public class imAgination {
 
 
                             /* Detect if bullet needs to bump */
-                            if (Math.abs(allRows[i][9] + real_dy - Consts.BULLET_Y - bullet_real_dy) <= 38.0F
+                            if (Math.abs(allRows[i][Consts.ROW_Y] + real_dy - Consts.BULLET_Y - bullet_real_dy) <= Consts.ELEMENT_STEP
                                             && gameState == STATE_PLAY) {
                                     // Only cells within 38 px of the bullet, both vertically and
                                     // horizontally, get the exact circle test.
                                     int padding = 0;
-                                    if (i % 2 != 0) padding = 19;
-                                    for (int j=0; j<9; j++) {
+                                    if (i % 2 != 0) padding = Consts.ELEMENT_PADDING;
+                                    for (int j=0; j<Consts.ROW_LENGTH; j++) {
                                             int tmp_index = allRows[i][j];
                                             if (tmp_index != -1) {
-                                                    if (Math.abs(padding + j * 38 - Consts.BULLET_X - bullet_real_dx) <= 38.0F) {
+                                                    if (Math.abs(padding + j * Consts.ELEMENT_STEP - Consts.BULLET_X - bullet_real_dx) <= Consts.ELEMENT_STEP) {
                                                             if(verifyColliding(tmp_index)) {
                                                                     // A collision before the bullet has moved means the
                                                                     // field has reached the launcher.
@@ -781,7 +781,7 @@ public class imAgination {
                                                                                     bubble_hit = true;
                                                                                     if (getImgByNmb(tmp_index).getImgPoint().y <= y_verify) {
                                                                                             y_verify = getImgByNmb(tmp_index).getImgPoint().y 
-                                                                                            - 38;
+                                                                                            - Consts.ELEMENT_STEP;
                                                                                     }
                                                                             } else if (getImgByNmb(tmp_index).get_type() == 12 ) {
                                                                                     getImgByNmb(tmp_index).setEltState(false);
@@ -925,10 +925,10 @@ public class imAgination {
                     // converts its position to a fractional row and column.
                     float x_new = Consts.BULLET_X + bullet_real_dx - bullet_step_x,
                                     y_new = Consts.BULLET_Y + bullet_real_dy - bullet_step_y;
-                    float row = Math.abs(y_new - y_0 - real_dy) / 38.0F;
+                    float row = Math.abs(y_new - y_0 - real_dy) / Consts.ELEMENT_STEP;
                     int padding = 0;
-                    if (Utils.round(row) % 2 != 0) padding = 19;
-                    float column = (x_new - padding) / 38.0F;
+                    if (Utils.round(row) % 2 != 0) padding = Consts.ELEMENT_PADDING;
+                    float column = (x_new - padding) / Consts.ELEMENT_STEP;
 
                     if (column > 8) column = 8;
                     if (column < 0) column = 0;
@@ -958,12 +958,12 @@ public class imAgination {
                     /* Place bak bullet to correct place */
 
                     padding = 0;
-                    if (row % 2 != 0) padding = 19;
+                    if (row % 2 != 0) padding = Consts.ELEMENT_PADDING;
                     addToRow((int) row, (int) column, ex_bullet_id);
                     // Snaps to the cell: x = column*38 (plus 19 on odd rows), and y is the row's
                     // stored y.
-                    ex_bullet.setImgPoint((int) column * 38 + padding,
-                                    allRows[(int) row][9]);
+                    ex_bullet.setImgPoint((int) column * Consts.ELEMENT_STEP + padding,
+                                    allRows[(int) row][Consts.ROW_Y]);
 
 
                     /* Zapadlo */
@@ -1068,7 +1068,7 @@ public class imAgination {
                                 blowupChain[blowupChainCount++] = neighbours[i];
                         		if (getImgByNmb(neighbours[i]).getImgPoint().y <= y_verify) {
                                     y_verify = getImgByNmb(neighbours[i]).getImgPoint().y 
-                                    - 38;
+                                    - Consts.ELEMENT_STEP;
                                 }
                         	}
                         }
@@ -1077,7 +1077,7 @@ public class imAgination {
                         verifyDropFlag = true;
                         if (ex_bullet.getImgPoint().y <= y_verify) {
                             y_verify = ex_bullet.getImgPoint().y 
-                            - 38;
+                            - Consts.ELEMENT_STEP;
                         }
                         
                         SoundSystem.SOUND_BOMB.play();
@@ -1294,9 +1294,9 @@ public class imAgination {
         // at 8) and takes element 0's force so it scrolls with the field.
         if (isBullet && y <= y_0 + dy) {
         	int row = 0;
-        	int column = Utils.round((img.getImgPoint().x + bullet_real_dx) / 38.0F);
+        	int column = Utils.round((img.getImgPoint().x + bullet_real_dx) / Consts.ELEMENT_STEP);
         	if (column > 8) column = 8;
-        	int x_init = column * 38;
+        	int x_init = column * Consts.ELEMENT_STEP;
 			int y_init = y_0;
 			img.set_bitmap(Res.birds[img.get_type() - 1]);
                         img.setImgPoint(x_init, y_init);
@@ -1520,7 +1520,7 @@ public class imAgination {
                 tmp_img.setEltState(false);
                 if (tmp_img.getImgPoint().y <=y_verify) {
                         y_verify = tmp_img.getImgPoint().y 
-                        - 38;
+                        - Consts.ELEMENT_STEP;
                     }
             }
         }
@@ -1569,8 +1569,8 @@ public class imAgination {
     			if (i == 0) {
     				y_verify = y_0;
     			}
-    			if (allRows[i][9] < y_verify && allRows[i][10] == 9) {
-    				y_verify = allRows[i][9];
+    			if (allRows[i][Consts.ROW_Y] < y_verify && allRows[i][Consts.ROW_SIZE] == Consts.ROW_LENGTH) {
+    				y_verify = allRows[i][Consts.ROW_Y];
     				break;
     			}
     		}
@@ -1772,13 +1772,13 @@ public class imAgination {
     private int[] getAllNeighbours(int id) {
         
     	int[] _elts = neighbours;
-    	int row = Math.abs((allRows[0][9] - getImgByNmb(id).getImgPoint().y) /
-    			38);
+    	int row = Math.abs((allRows[0][Consts.ROW_Y] - getImgByNmb(id).getImgPoint().y) /
+    			Consts.ELEMENT_STEP);
     	int column;
     	int padding = 0;
-    	if (row % 2 != 0) padding = 19;
+    	if (row % 2 != 0) padding = Consts.ELEMENT_PADDING;
     	column = (getImgByNmb(id).getImgPoint().x - padding) /
-    			38;
+    			Consts.ELEMENT_STEP;
 
             
     	// Odd rows sit 19 px to the right, so their diagonal partners are column and column+1,
@@ -1849,13 +1849,13 @@ public class imAgination {
      * that row. The array is shared and overwritten on each call.
      */
     private int[] getAllFree(int id) {
-    	int row = Math.abs((allRows[0][9] - getImgByNmb(id).getImgPoint().y) /
-    			38);
+    	int row = Math.abs((allRows[0][Consts.ROW_Y] - getImgByNmb(id).getImgPoint().y) /
+    			Consts.ELEMENT_STEP);
     	int column;
     	int padding = 0;
-    	if (row % 2 != 0) padding = 19;
+    	if (row % 2 != 0) padding = Consts.ELEMENT_PADDING;
     	column = (getImgByNmb(id).getImgPoint().x - padding) /
-    			38;
+    			Consts.ELEMENT_STEP;
     	
     	if (padding == 0) padding = -1;
     	else padding = 1;
