@@ -1,5 +1,6 @@
 package com.zaldaren.bubble_birds_2_free.screen;
 
+import com.zaldaren.bubble_birds_2_free.Consts;
 import com.zaldaren.bubble_birds_2_free.engine.Application;
 import com.zaldaren.bubble_birds_2_free.engine.CustomButton;
 import com.zaldaren.bubble_birds_2_free.engine.UiScreen;
@@ -46,8 +47,8 @@ public class AboutScreen extends UiScreen
         };
         
         add(backButton, 134, 544);
-        add(linkButton, 75, 347);
-        add(emailButton, 153, 441);
+        add(linkButton, Consts.ABOUT_LINK_X, Consts.ABOUT_LINK_Y);
+        add(emailButton, Consts.ABOUT_EMAIL_X, Consts.ABOUT_EMAIL_Y);
         
         // Centres the banner on the 360-pixel-wide layout, e.g. a 320-wide banner goes at x = (360
         // - 320) / 2 = 20.

@@ -86,12 +86,12 @@ public class EnterNameScreen extends UiScreen
             }
         };
 
-        add(okButton, 163, 526);
+        add(okButton, Consts.OK_LEFT, Consts.OK_TOP);
         for (int i = 0; i < 26; ++i)
         {
             add(alphButtons[i], Consts.AL_X[i], Consts.AL_Y[i]);
         }
-        add(delButton, 233, 473);
+        add(delButton, Consts.DEL_LEFT, Consts.DEL_TOP);
         add(GamePopupScreen.bird_1, 0, 0);
         add(GamePopupScreen.bird_2, 0, 0);
         add(bannerButton, (360 - bannerButton.getWidth()) / 2, 0);
@@ -113,7 +113,7 @@ public class EnterNameScreen extends UiScreen
           super.onPaint(g);
           g.setColor(0xffffff);
           g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE));
-          g.drawString(playerName, 179, 259, Graphics.TOP | Graphics.HCENTER);
+          g.drawString(playerName, Consts.NAME_LEFT, Consts.NAME_TOP, Graphics.TOP | Graphics.HCENTER);
         }
 
 	private static EnterNameScreen instance;

@@ -1,5 +1,6 @@
 package com.zaldaren.bubble_birds_2_free.screen;
 
+import com.zaldaren.bubble_birds_2_free.Consts;
 import com.zaldaren.bubble_birds_2_free.ad.BannerPopupDialog;
 import com.zaldaren.bubble_birds_2_free.ad.CustomAd;
 import com.zaldaren.bubble_birds_2_free.audio.SoundSystem;
@@ -107,10 +108,10 @@ public class GamePopupScreen extends UiScreen {
 		
 		if(pop_type == WIN_LVL) 
 		{
-			level_field = new CustomIntField(DataManager.currLevel, 213, 240, Res.font_popup);
-			score_field = new CustomIntField(DataManager.currScore, 236, 322, Res.font_popup);
-			coins_field = new CustomIntField(DataManager.currCoins, 193, 355, Res.font_popup);
-			total_field = new CustomIntField(DataManager.getScore(), 183, 436, Res.font_popup);
+			level_field = new CustomIntField(DataManager.currLevel, Consts.POPUP_LVL_X, Consts.POPUP_LVL_Y, Res.font_popup);
+			score_field = new CustomIntField(DataManager.currScore, Consts.POPUP_SCORE_X, Consts.POPUP_SCORE_Y, Res.font_popup);
+			coins_field = new CustomIntField(DataManager.currCoins, Consts.POPUP_MONEY_X, Consts.POPUP_MONEY_Y, Res.font_popup);
+			total_field = new CustomIntField(DataManager.getScore(), Consts.POPUP_WIN_TOTAL_X, Consts.POPUP_WIN_TOTAL_Y, Res.font_popup);
 			popup_body = new BitmapField(Res.popupWinLvl);
 			
 			popup_yes_btn = new CustomButton(Res.popupOkOff, Res.popupOkOn, null, null) {
@@ -125,21 +126,21 @@ public class GamePopupScreen extends UiScreen {
 						Application.setScreen(GameScreen.getInstance(DataManager.currLevel));
 				}
 			};			
-			add(popup_body, 	77, 	195);
+			add(popup_body, 	Consts.POPUP_X, 	Consts.POPUP_Y);
 			add(bird_1, 0, 0);
 			add(bird_2, 0, 0);
 			add(level_field, 	0, 	0); 
 			add(score_field, 	0, 	0);
 			add(coins_field, 	0, 	0);
 			add(total_field, 	0, 	0);
-			add(popup_yes_btn, 	162, 	478);
+			add(popup_yes_btn, 	Consts.POPUP_OK_X, 	Consts.POPUP_OK_Y);
 			
 			// Incremented after the fields read it, so the popup shows the level just won.
 			DataManager.currLevel++;
 		}
 		else if(pop_type == WIN_ALL)
 		{
-			total_field = new CustomIntField(DataManager.getScore(), 183, 429, Res.font_popup);
+			total_field = new CustomIntField(DataManager.getScore(), Consts.POPUP_WIN_ALL_TOTAL_X, Consts.POPUP_WIN_ALL_TOTAL_Y, Res.font_popup);
 			popup_body = new BitmapField(Res.popupWinGame);
 			
 			popup_yes_btn = new CustomButton(Res.popupOkOff, Res.popupOkOn, null, null) {
@@ -154,17 +155,17 @@ public class GamePopupScreen extends UiScreen {
 						Application.setScreen(GamePopupScreen.getInstance(ENTER));
 				}
 			};			
-			add(popup_body, 77, 195);
+			add(popup_body, Consts.POPUP_X, Consts.POPUP_Y);
 			add(bird_1, 0, 0);
 			add(bird_2, 0, 0);
 			add(total_field, 0, 0);
-			add(popup_yes_btn, 162, 478);
+			add(popup_yes_btn, Consts.POPUP_OK_X, Consts.POPUP_OK_Y);
 		}
 		else if(pop_type == LOSE_ALL) 
 		{
 			// The total is captured before the score is reset, so the popup still shows the final
 			// score.
-			total_field = new CustomIntField(DataManager.getScore(), 181, 367, Res.font_popup);
+			total_field = new CustomIntField(DataManager.getScore(), Consts.POPUP_LOSE_TOTAL_X, Consts.POPUP_LOSE_TOTAL_Y, Res.font_popup);
 
 			DataManager.setScore(0);
 			DataManager.currScore = 0;
@@ -184,12 +185,12 @@ public class GamePopupScreen extends UiScreen {
 					Application.setScreen(HomeScreen.getInstance());
 				}
 			};
-			add(popup_body, 	77, 	195);
+			add(popup_body, 	Consts.POPUP_X, 	Consts.POPUP_Y);
 			add(bird_1, 0, 0);
 			add(bird_2, 0, 0);
 			add(total_field, 	0, 	0); 
-			add(popup_yes_btn, 	103, 	475);
-			add(popup_no_btn, 	216, 	475);
+			add(popup_yes_btn, 	Consts.POPUP_YES_X, 	Consts.POPUP_YES_Y);
+			add(popup_no_btn, 	Consts.POPUP_NO_X, 	Consts.POPUP_NO_Y);
 		}
 		else if(pop_type == CLEAR)
 		{
@@ -209,11 +210,11 @@ public class GamePopupScreen extends UiScreen {
 				}
 			};
 			
-			add(popup_body, 	77, 	195);
+			add(popup_body, 	Consts.POPUP_X, 	Consts.POPUP_Y);
 			add(bird_1, 0, 0);
 			add(bird_2, 0, 0);
-			add(popup_yes_btn, 	103, 	475);
-			add(popup_no_btn, 	216, 	475);
+			add(popup_yes_btn, 	Consts.POPUP_YES_X, 	Consts.POPUP_YES_Y);
+			add(popup_no_btn, 	Consts.POPUP_NO_X, 	Consts.POPUP_NO_Y);
 		}
 		else if(pop_type == ENTER)
 		{
@@ -224,22 +225,22 @@ public class GamePopupScreen extends UiScreen {
 				}
 			};
 			// Tapping the 147x26 area over the name text opens name entry.
-			name_button = new CustomButton(147, 26) {
+			name_button = new CustomButton(Consts.EDITNAME_WIDTH, Consts.EDITNAME_HEIGHT) {
 				protected void touchAction() {
 					Application.setScreen(EnterNameScreen.getInstance());
 				}
 			};
 			// name_text is static and shared. Its default text is used if the player enters no
 			// name.
-			name_text = new CustomLabelField("Champion", 19, Font.STYLE_PLAIN);
+			name_text = new CustomLabelField("Champion", Consts.FONT_ENTER_SIZE, Font.STYLE_PLAIN);
 			// Centred on the 360-wide screen. For example, width 100 gives x = 130.
 			textWidth = name_text.getWidth();
 			
-			add(popup_body, 77, 195);
-			add(name_text, (360 - textWidth)/2, 412);
+			add(popup_body, Consts.POPUP_X, Consts.POPUP_Y);
+			add(name_text, (360 - textWidth)/2, Consts.POPUP_EDIT_FIELD_Y);
 			add(bird_1, 0, 0);
 			add(bird_2, 0, 0);
-			add(name_button, 132, 412);
+			add(name_button, Consts.POPUP_EDIT_FIELD_X, Consts.POPUP_EDIT_FIELD_Y);
 			add(popup_yes_btn, 162, 453);
 		}
 		else if (pop_type == GamePopupScreen.RATE) 
@@ -269,9 +270,9 @@ public class GamePopupScreen extends UiScreen {
 			
 			add(bird_1, 0, 0);
 			add(bird_2, 0, 0);
-			add(popup_body, 77, 195);
-			add(popup_yes_btn, 91, 459);
-			add(popup_no_btn, 202, 459);
+			add(popup_body, Consts.POPUP_X, Consts.POPUP_Y);
+			add(popup_yes_btn, Consts.POPUP_RATE_X, Consts.POPUP_RATE_Y);
+			add(popup_no_btn, Consts.POPUP_CANCEL_X, Consts.POPUP_CANCEL_Y);
 		}
 		
 		if(pop_type == WIN_LVL || pop_type == WIN_ALL)
@@ -419,7 +420,7 @@ public class GamePopupScreen extends UiScreen {
 		if(name_text != null)
 		{
 			textWidth = name_text.getWidth();
-			name_text.setPosition(((360 - textWidth)/2), 412);
+			name_text.setPosition(((360 - textWidth)/2), Consts.POPUP_EDIT_FIELD_Y);
 		}
 		
 		try {
@@ -460,12 +461,12 @@ public class GamePopupScreen extends UiScreen {
 		
 		public AnimationThread() {
 			if (bird_1 == null) {
-				bird_1 = new Animatable(Res.popupBird_1[0], 43, 40);
+				bird_1 = new Animatable(Res.popupBird_1[0], Consts.POPUP_BIRD_1_X, Consts.POPUP_BIRD_1_Y);
 				bird_1.animate(Res.popupBird_1, 140, Animatable.TYPE_LINEAR, true);
 				bird_1.startAnimation(Animatable.TYPE_FRAME);
 			}
 			if (bird_2 == null) {
-				bird_2 = new Animatable(Res.popupBird_2[0], 190, 40);
+				bird_2 = new Animatable(Res.popupBird_2[0], Consts.POPUP_BIRD_2_X, Consts.POPUP_BIRD_2_Y);
 				bird_2.animate(Res.popupBird_2, 140, Animatable.TYPE_LINEAR, true);
 				bird_2.startAnimation(Animatable.TYPE_FRAME);
 			}

@@ -1,5 +1,6 @@
 package com.zaldaren.bubble_birds_2_free.screen;
 
+import com.zaldaren.bubble_birds_2_free.Consts;
 import com.zaldaren.bubble_birds_2_free.component.BitmapField;
 import com.zaldaren.bubble_birds_2_free.component.CustomItemBox;
 import com.zaldaren.bubble_birds_2_free.engine.Application;
@@ -35,7 +36,7 @@ public class InstructionsScreen extends UiScreen
 	
 	public void init()
 	{
-		contentContainer = new CustomItemBox(260, 270);
+		contentContainer = new CustomItemBox(Consts.INSTRUCTIONS_CONTENT_W, Consts.INSTRUCTIONS_CONTENT_H);
 		instrContent = new BitmapField(Res.instrContent);
 		contentContainer.add(instrContent);
 		
@@ -49,7 +50,7 @@ public class InstructionsScreen extends UiScreen
 		// The banner is top-centred here, not at the bottom as on popups.
 		add(bannerButton, (360 - bannerButton.getWidth())/2, 0);
 		add(backButton, 134, 544);
-		add(contentContainer, 39, 221);
+		add(contentContainer, Consts.INSTRUCTIONS_CONTENT_X, Consts.INSTRUCTIONS_CONTENT_Y);
 	}
 	
 	private void returnToMenu()

@@ -1,5 +1,6 @@
 package com.zaldaren.bubble_birds_2_free.screen;
 
+import com.zaldaren.bubble_birds_2_free.Consts;
 import com.zaldaren.bubble_birds_2_free.component.Animatable;
 import com.zaldaren.bubble_birds_2_free.engine.Application;
 import com.zaldaren.bubble_birds_2_free.engine.CustomButton;
@@ -126,12 +127,12 @@ public class PauseScreen extends UiScreen
 		
 		public AnimationThread() {
 			if (bird_1 == null) {
-				bird_1 = new Animatable(Res.popupBird_1[0], 43, 40);
+				bird_1 = new Animatable(Res.popupBird_1[0], Consts.POPUP_BIRD_1_X, Consts.POPUP_BIRD_1_Y);
 				bird_1.animate(Res.popupBird_1, 140, Animatable.TYPE_LINEAR, true);
 				bird_1.startAnimation(Animatable.TYPE_FRAME);
 			}
 			if (bird_2 == null) {
-				bird_2 = new Animatable(Res.popupBird_2[0], 190, 40);
+				bird_2 = new Animatable(Res.popupBird_2[0], Consts.POPUP_BIRD_2_X, Consts.POPUP_BIRD_2_Y);
 				bird_2.animate(Res.popupBird_2, 140, Animatable.TYPE_LINEAR, true);
 				bird_2.startAnimation(Animatable.TYPE_FRAME);
 			}

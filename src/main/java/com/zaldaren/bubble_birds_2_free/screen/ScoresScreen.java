@@ -60,8 +60,8 @@ public class ScoresScreen extends UiScreen
 			rowScore = "" + DataManager.getScoreboardRow(i).getScore();
 			// Rows are 25 apart from y 213, so the tenth sits at 438. Names are left-aligned at 79
 			// and scores right-aligned at 294.
-			g.drawString(rowName, 79, 213 + (i * 25), Graphics.LEFT|Graphics.TOP);
-			g.drawString(rowScore, 294, 213 + (i * 25), Graphics.RIGHT|Graphics.TOP);
+			g.drawString(rowName, Consts.SCOREBOARD_LEFT, Consts.SCORES_BOARD_Y + (i * 25), Graphics.LEFT|Graphics.TOP);
+			g.drawString(rowScore, Consts.SCOREBOARD_RIGHT, Consts.SCORES_BOARD_Y + (i * 25), Graphics.RIGHT|Graphics.TOP);
 		}
 
 	}

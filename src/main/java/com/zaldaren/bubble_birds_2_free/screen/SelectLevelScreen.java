@@ -1,5 +1,6 @@
 package com.zaldaren.bubble_birds_2_free.screen;
 
+import com.zaldaren.bubble_birds_2_free.Consts;
 import com.zaldaren.bubble_birds_2_free.component.Field;
 import com.zaldaren.bubble_birds_2_free.component.LevelButtonsBox;
 import com.zaldaren.bubble_birds_2_free.component.MyIntField;
@@ -18,7 +19,7 @@ import javax.microedition.lcdui.Graphics;
 public class SelectLevelScreen extends UiScreen {
 
     private static SelectLevelScreen instance;
-    private LevelButtonsBox itemsList = new LevelButtonsBox(248, 312, 4);
+    private LevelButtonsBox itemsList = new LevelButtonsBox(Consts.SHOP_CNT_W, Consts.SHOP_CNT_H, Consts.SHOP_CNT_COLCOUNT);
     private CustomButton backButton;
     private CustomButton shopButton;
     private MyIntField coinsField;
@@ -91,9 +92,9 @@ public class SelectLevelScreen extends UiScreen {
 
         add(shopButton, 114, 478);
         add(coinsField, 168, 590);
-        add(backButton, 11, 543);
+        add(backButton, Consts.SHOP_BACK_X, Consts.SHOP_BACK_Y);
         add(bannerButton, (360 - bannerButton.getWidth()) / 2, 0);
-        add(itemsList, 60, 140);
+        add(itemsList, Consts.SHOP_CNT_X, Consts.SHOP_CNT_Y);
 
     }
 
