@@ -1,5 +1,6 @@
 package com.zaldaren.bubble_birds_2_free.game;
 
+import com.zaldaren.bubble_birds_2_free.Consts;
 import com.zaldaren.bubble_birds_2_free.audio.SoundManager;
 import com.zaldaren.bubble_birds_2_free.component.Scoreboard;
 
@@ -62,7 +63,7 @@ public class DataManager {
 	public static void setDefaultSettings() {
 		// create scoreboard objects
 		scoreboard = new Scoreboard[10];
-		starsForLevel = new int[100];
+		starsForLevel = new int[Consts.ALL_LEVELS_NMB];
 		
 		for (int i = 0; i < scoreboard.length; i++) {
 			scoreboard[i] = new Scoreboard();
@@ -71,7 +72,7 @@ public class DataManager {
 		isSoundEnabled = true;
 		isRated = false;
 		launchNumber = 1;
-		gameSpeed = 1;
+		gameSpeed = Consts.GAME_SPEED_MEDIUM;
 		isAdPopupNeeded = true;
 		isVideoAdReady = false;
 		playedGamesNumber = 0;

@@ -165,23 +165,23 @@ public class ChooseHardnessScreen extends UiScreen
         playButtonSound();
         // Speeds are 0 easy, 1 normal and 2 hard. The same value goes to analytics and to
         // DataManager.
-        Flurry.onChooseHardness(0);
-        DataManager.setGameSpeed(0);
+        Flurry.onChooseHardness(Consts.GAME_SPEED_LOW);
+        DataManager.setGameSpeed(Consts.GAME_SPEED_LOW);
         Application.setScreen(SelectLevelScreen.getInstance());
     }
     
     private void normalClick()
     {
         playButtonSound();
-        Flurry.onChooseHardness(1);
-        DataManager.setGameSpeed(1);
+        Flurry.onChooseHardness(Consts.GAME_SPEED_MEDIUM);
+        DataManager.setGameSpeed(Consts.GAME_SPEED_MEDIUM);
         Application.setScreen(SelectLevelScreen.getInstance());
     }
     
     private void hardClick()
     {
-        Flurry.onChooseHardness(2);
-        DataManager.setGameSpeed(2);
+        Flurry.onChooseHardness(Consts.GAME_SPEED_HIGH);
+        DataManager.setGameSpeed(Consts.GAME_SPEED_HIGH);
         playButtonSound();
         Application.setScreen(SelectLevelScreen.getInstance());
     }

@@ -36,7 +36,7 @@ public class EnterNameScreen extends UiScreen
     {
       // The name is capped at 9 characters and further letters are dropped. The default "Champion"
       // has 8, so only one letter fits before the cap.
-      if (playerName.length() < 9)
+      if (playerName.length() < Consts.MAX_NAME_LENGTH)
       {
         playerName = playerName + letter;
       }

@@ -35,7 +35,7 @@ public class SelectLevelScreen extends UiScreen {
     private SelectLevelScreen() {
         // Always 100 slots. The two loops below fill it, which assumes getMaxLevel() is at most
         // 100; a larger value makes the first loop write past the array.
-        eggs = new LevelEggField[100];
+        eggs = new LevelEggField[Consts.ALL_LEVELS_NMB];
 
         for (int i = 0; i < DataManager.getMaxLevel(); i++) {
 
@@ -57,7 +57,7 @@ public class SelectLevelScreen extends UiScreen {
 
         // The remaining slots get the closed look and zero stars. They still take touches, but
         // levelClick ignores them.
-        for (int i = DataManager.getMaxLevel(); i < 100; i++) {
+        for (int i = DataManager.getMaxLevel(); i < Consts.ALL_LEVELS_NMB; i++) {
 
             eggs[i] = new LevelEggField(Res.levelCloseOff, Res.levelCloseOn, Res.font_yellow, 0, i + 1) {
 

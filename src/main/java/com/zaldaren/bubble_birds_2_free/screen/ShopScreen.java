@@ -97,9 +97,9 @@ public class ShopScreen extends UiScreen {
         };
 
         balanceInt = new MyIntField(DataManager.getCoinsCount(), Res.font_default);
-        bombCostInt = new MyIntField(10, Res.font_default);
+        bombCostInt = new MyIntField(Consts.SHOP_BOMB_COST, Res.font_default);
         bombCountInt = new MyIntField(DataManager.getBombCount(), Res.font_ebr);
-        anyCostField = new MyIntField(10, Res.font_default);
+        anyCostField = new MyIntField(Consts.SHOP_ANY_COST, Res.font_default);
         anyCountInt = new MyIntField(DataManager.getAnyCount(), Res.font_ebr);
 
         // bird_1 and bird_2 are set by the AnimationThread constructor during class
@@ -162,13 +162,13 @@ public class ShopScreen extends UiScreen {
     private void buyBombClick() {
         playButtonSound();
         // The price of 10 must match bombCostInt. The check keeps coins from going negative.
-        if (DataManager.getCoinsCount() >= 10) {
+        if (DataManager.getCoinsCount() >= Consts.SHOP_BOMB_COST) {
         	
         	// Argument 1 marks a bomb bird; buyAnyClick passes 0.
         	Flurry.onBirdBuy(1);
         	
             DataManager.setBombCount(DataManager.getBombCount() + 1);
-            DataManager.setCoinsCount(DataManager.getCoinsCount() - 10);
+            DataManager.setCoinsCount(DataManager.getCoinsCount() - Consts.SHOP_BOMB_COST);
             bombCountInt.setInt(DataManager.getBombCount());
             balanceInt.setInt(DataManager.getCoinsCount());
             repaint();
@@ -178,12 +178,12 @@ public class ShopScreen extends UiScreen {
 
     private void buyAnyClick() {
         playButtonSound();
-        if (DataManager.getCoinsCount() >= 10) {
+        if (DataManager.getCoinsCount() >= Consts.SHOP_ANY_COST) {
         	
         	Flurry.onBirdBuy(0);
         	
             DataManager.setAnyCount(DataManager.getAnyCount() + 1);
-            DataManager.setCoinsCount(DataManager.getCoinsCount() - 10);
+            DataManager.setCoinsCount(DataManager.getCoinsCount() - Consts.SHOP_ANY_COST);
             anyCountInt.setInt(DataManager.getAnyCount());
             balanceInt.setInt(DataManager.getCoinsCount());
             repaint();
