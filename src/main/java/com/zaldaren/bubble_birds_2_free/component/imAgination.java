@@ -425,7 +425,7 @@ public class imAgination {
 
         if (tmp_img==null) return;
         
-        if (tmp_img.get_type() == 12) {
+        if (tmp_img.get_type() == Consts.TYPE_KEY) {
         	gameState = STATE_WIN;
         }
         
@@ -452,7 +452,7 @@ public class imAgination {
 
         if (tmp_img==null) return;
         
-        if (tmp_img.get_type() == 12) {
+        if (tmp_img.get_type() == Consts.TYPE_KEY) {
         	gameState = STATE_WIN;
         }
     	removeFromRow(row, column);
@@ -641,25 +641,25 @@ public class imAgination {
                                                             // A bird of the bullet's type, or any bird when the
                                                             // bullet is a bomb (15), simply bursts. The counters
                                                             // below are only touched for other types.
-                                                            if (tmpImage.get_type() == bulletType || bulletType == 15) {
+                                                            if (tmpImage.get_type() == bulletType || bulletType == Consts.TYPE_BOMB) {
                                                                     if (tmpImage.get_type() < 13) {
                                                                             addAnimation(Res.bird_blowups[tmpImage.get_type() - 1], tmpImage.getImgPoint().x, tmpImage.getImgPoint().y + dy,tmpImage.getImgPoint().x + Utils.random(0,10) - 5,tmpImage.getImgPoint().y + dy + Utils.random(0,10) - 5,120);
                                                                     }
 
                                                             } else {
 
-                                                                    if (tmpImage.get_type() == 15) {
+                                                                    if (tmpImage.get_type() == Consts.TYPE_BOMB) {
                                                                             addAnimation(Res.bomb_blowup, tmpImage.getImgPoint().x - 32,
                                                                                             tmpImage.getImgPoint().y + dy - 16);
                                                                             boom++;
                                                                     }
-                                                                    else if (tmpImage.get_type() == 15) {
+                                                                    else if (tmpImage.get_type() == Consts.TYPE_BOMB) {
                                                                             addAnimation(Res.birds[7],tmpImage.getImgPoint().x,tmpImage.getImgPoint().y + dy,
                                                                                             tmpImage.getImgPoint().x,640, 1250 + Utils.random(0,500));
                                                                     }
                                                                     else
 
-                                                                            if (tmpImage.get_type() == 11) {
+                                                                            if (tmpImage.get_type() == Consts.TYPE_CRYSTAL) {
                                                                                     addAnimation(Res.birds[10],tmpImage.getImgPoint().x,tmpImage.getImgPoint().y + dy,
                                                                                                     tmpImage.getImgPoint().x,640, 1250 + Utils.random(0,500));
                                                                             }
@@ -667,20 +667,20 @@ public class imAgination {
                                                                                     addAnimation(Res.bird_blowups[10], tmpImage.getImgPoint().x, tmpImage.getImgPoint().y + dy,tmpImage.getImgPoint().x + Utils.random(0,10) - 5,tmpImage.getImgPoint().y + dy + Utils.random(0,10) - 5,120);
                                                                                     ice++;
                                                                             }
-                                                                            else if (tmpImage.get_type() < 12 && tmpImage.get_type() != bulletType && bulletType != 15) {
+                                                                            else if (tmpImage.get_type() < 12 && tmpImage.get_type() != bulletType && bulletType != Consts.TYPE_BOMB) {
                                                                                     myAnimation.addElement(new MyAnim(Res.birdsFalling[tmpImage.get_type() -1], tmpImage.getImgPoint().x,tmpImage.getImgPoint().y + dy,
                                                                                     tmpImage.getImgPoint().x,640, 1250 + Utils.random(0,500)));
                                                                                     fall++;
-                                                                                    if (tmpImage.get_type() == 10) {
+                                                                                    if (tmpImage.get_type() == Consts.TYPE_COIN) {
                                                                                             DataManager.currCoins++;
                                                                                             death++;
-                                                                                    } else if (tmpImage.get_type() == 12) {
+                                                                                    } else if (tmpImage.get_type() == Consts.TYPE_KEY) {
                                                                                             // A type 12 bird reaching this path wins the stage.
                                                                                             gameState = STATE_WIN;
                                                                                             death++;
-                                                                                    } else if (tmpImage.get_type() == 11) {
+                                                                                    } else if (tmpImage.get_type() == Consts.TYPE_CRYSTAL) {
                                                                                             ice++;
-                                                                                    } else if (tmpImage.get_type() == 8) {
+                                                                                    } else if (tmpImage.get_type() == Consts.TYPE_STONE) {
                                                                                             stone++;
                                                                                     } else {
                                                                                             death++;
@@ -700,17 +700,17 @@ public class imAgination {
                                                             // dropChainString. Its entries are written as ",
                                                             // id," so a lookup for ", 12," cannot match 112.
                                                             // Only rows below y_min drop.
-                                                            if( tmpImage.get_type() == 8 ){
+                                                            if( tmpImage.get_type() == Consts.TYPE_STONE ){
                                                                     addAnimation(tmpImage.get_bitmap(), tmpImage.getImgPoint().x,tmpImage.getImgPoint().y + dy, tmpImage.getImgPoint().x,tmpImage.getImgPoint().y + dy + 640, 400);
                                                                     drop++;
                                                             }
                                                             
-                                                            else if (tmpImage.get_type() == 12)
+                                                            else if (tmpImage.get_type() == Consts.TYPE_KEY)
                                                                     gameState = STATE_WIN;
-                                                            else if (tmpImage.get_type() == 15)
+                                                            else if (tmpImage.get_type() == Consts.TYPE_BOMB)
                                                                     addAnimation(Res.birds[7],tmpImage.getImgPoint().x,tmpImage.getImgPoint().y + dy,
                                                                                     tmpImage.getImgPoint().x,640, 1250 + Utils.random(0,500));
-                                                                else if (tmpImage.get_type() == 11) {
+                                                                else if (tmpImage.get_type() == Consts.TYPE_CRYSTAL) {
                                                                     addAnimation(Res.birds[10],tmpImage.getImgPoint().x,tmpImage.getImgPoint().y + dy,
                                                                             tmpImage.getImgPoint().x,640, 1250 + Utils.random(0, 500));
                                                             } else if (tmpImage.get_type() >= 20) {
@@ -720,7 +720,7 @@ public class imAgination {
                                                             else if (tmpImage.get_type() < 12) {
                                                                     myAnimation.addElement(new MyAnim(Res.birdsFalling[tmpImage.get_type() - 1], tmpImage.getImgPoint().x,tmpImage.getImgPoint().y + dy, tmpImage.getImgPoint().x,640, 1250 + Utils.random(0,500)));
                                                                     fall++;
-                                                                    if (tmpImage.get_type() == 11) {
+                                                                    if (tmpImage.get_type() == Consts.TYPE_CRYSTAL) {
                                                                             ice++;
                                                                     } else {
                                                                             death++;
@@ -767,7 +767,7 @@ public class imAgination {
                                                                             // queued in blowupChain. Types 9 and 10 also arm the
                                                                             // drop check and lift y_verify to 38 px above the
                                                                             // hit bird.
-                                                                            if (getImgByNmb(tmp_index).get_type() == 9 || getImgByNmb(tmp_index).get_type() == 10) {
+                                                                            if (getImgByNmb(tmp_index).get_type() == Consts.TYPE_BUBBLE || getImgByNmb(tmp_index).get_type() == Consts.TYPE_COIN) {
                                                                                     getImgByNmb(tmp_index).setEltState(false);
                                                                                         
                                                                                     if(blowupChainCount == blowupChain.length) {
@@ -783,7 +783,7 @@ public class imAgination {
                                                                                             y_verify = getImgByNmb(tmp_index).getImgPoint().y 
                                                                                             - Consts.ELEMENT_STEP;
                                                                                     }
-                                                                            } else if (getImgByNmb(tmp_index).get_type() == 12 ) {
+                                                                            } else if (getImgByNmb(tmp_index).get_type() == Consts.TYPE_KEY ) {
                                                                                     getImgByNmb(tmp_index).setEltState(false);
                                                                                     if(blowupChainCount == blowupChain.length) {
                                                                                             int[] tmp = new int[blowupChainCount + 5];
@@ -967,7 +967,7 @@ public class imAgination {
 
 
                     /* Zapadlo */
-                    if (ex_bullet.get_type()==14) {
+                    if (ex_bullet.get_type()==Consts.TYPE_BAD) {
 
                             /* Placing Zapadlo */
 
@@ -1002,9 +1002,9 @@ public class imAgination {
 
                     /* To freeze bird */
 
-                    if ((getImgByNmb(bump_element).get_type() == 11
+                    if ((getImgByNmb(bump_element).get_type() == Consts.TYPE_CRYSTAL
                                     || (getImgByNmb(bump_element).get_type() > 20))
-                                    && ex_bullet.get_type() != 15 && ex_bullet.get_type() != 13) {
+                                    && ex_bullet.get_type() != Consts.TYPE_BOMB && ex_bullet.get_type() != Consts.TYPE_GOOD) {
                         // Landing next to an ice (11) or frozen (above 20) bird freezes the
                         // bullet. It plays the freeze frames and its type becomes type + 20. Bomb
                         // and Any bullets are exempt.
@@ -1018,13 +1018,13 @@ public class imAgination {
 
 
                     /* Anything */
-                    if (ex_bullet.get_type()==13) {
+                    if (ex_bullet.get_type()==Consts.TYPE_GOOD) {
                     	// Any (13) takes the type of the bird it hit. Against a type 8, 11 or
                     	// frozen bird, both turn into a colour instead: a frozen bird goes back to
                     	// its own colour (type - 20), and the others take a random one from
                     	// Consts.TYPES.
-                    	if (getImgByNmb(bump_element).get_type()==8
-                        		|| getImgByNmb(bump_element).get_type()==11
+                    	if (getImgByNmb(bump_element).get_type()==Consts.TYPE_STONE
+                        		|| getImgByNmb(bump_element).get_type()==Consts.TYPE_CRYSTAL
                         		|| getImgByNmb(bump_element).get_type()>=20) {
                            	int rnd_type;
                             if (getImgByNmb(bump_element).get_type()>=20) {
@@ -1046,7 +1046,7 @@ public class imAgination {
 
                     /* Place bomb */
 
-                    if (ex_bullet.get_type() == 15) {
+                    if (ex_bullet.get_type() == Consts.TYPE_BOMB) {
                     	// For a bomb, the bomb itself and all six of its neighbours, which include
                     	// the hit bird, are marked for removal. The drop check is armed and
                     	// y_verify is lifted above the highest of them.
@@ -1086,7 +1086,7 @@ public class imAgination {
                     /* Finalize bullet */
 
                     ex_bullet.setForce(getImgByNmb(bump_element).getForce(), (float) (Math.PI / 2));
-                    if (ex_bullet.get_type() != 15) {
+                    if (ex_bullet.get_type() != Consts.TYPE_BOMB) {
                     	buildBlowupChain(imgElementsCount - 1);
                     }
                     
@@ -1240,8 +1240,8 @@ public class imAgination {
         } else {
                 y += dy;
                 // Any non-bullet bird reaching y 509 loses the stage, except types 9 and 10.
-                if (y >= Consts.FINISH_LINE && img.get_type() != 9 
-                        && img.get_type() != 10) {
+                if (y >= Consts.FINISH_LINE && img.get_type() != Consts.TYPE_BUBBLE 
+                        && img.get_type() != Consts.TYPE_COIN) {
                     gameState = STATE_LOSE;
                 }
         }
@@ -1304,8 +1304,8 @@ public class imAgination {
                         img.setForce(getImgByNmb(0).getForce(),(float) (Math.PI / 2));
                         
 			
-			if (img.get_type() == 15 || 
-				img.get_type() == 14 || img.get_type()==13) {
+			if (img.get_type() == Consts.TYPE_BOMB || 
+				img.get_type() == Consts.TYPE_BAD || img.get_type()==Consts.TYPE_GOOD) {
 				
 				/* Find bird types to eat */
 				
@@ -1332,12 +1332,12 @@ public class imAgination {
 				// Zapadlo (14) starts from all seven colours and removes those of its neighbours.
 				// Any (13) starts from none and adds them. A bomb (15) marks the neighbours for
 				// removal instead.
-				if (img.get_type()==14) System.arraycopy(ALL_COLORS, 0, colors, 0, 7);
+				if (img.get_type()==Consts.TYPE_BAD) System.arraycopy(ALL_COLORS, 0, colors, 0, 7);
 				else System.arraycopy(NO_COLORS, 0, colors, 0, 7);
 
 				for(int i=0; i<4; i++) {
 					if(neighbours4[i] > -1) {
-						if (img.get_type() == 15) {
+						if (img.get_type() == Consts.TYPE_BOMB) {
 							getImgByNmb(neighbours4[i]).setEltState(false);
 
 							if(blowupChainCount == blowupChain.length) {
@@ -1348,7 +1348,7 @@ public class imAgination {
 							blowupChain[blowupChainCount++] = neighbours4[i];
 						}
 						else
-							if (img.get_type() == 14) {								
+							if (img.get_type() == Consts.TYPE_BAD) {								
 								if (getImgByNmb(neighbours4[i]).get_type() <= 7) {
 		                    		try {
 		                    			colors[getImgByNmb(neighbours4[i]).get_type() - 1] = false;
@@ -1358,7 +1358,7 @@ public class imAgination {
 								}
 							}
 							else
-								if (img.get_type() == 13)
+								if (img.get_type() == Consts.TYPE_GOOD)
 									
 								if (getImgByNmb(neighbours4[i]).get_type() <= 7) {
 									colors[getImgByNmb(neighbours4[i]).get_type() - 1] = true;
@@ -1366,7 +1366,7 @@ public class imAgination {
 					}
 				}
 				
-				if (img.get_type() == 15) {
+				if (img.get_type() == Consts.TYPE_BOMB) {
 					img.setEltState(false);
 					verifyDropFlag = true;
 				}
@@ -1422,17 +1422,17 @@ public class imAgination {
                 Consts.BULLET_Y);
         if (needAnyBullet) {
             needAnyBullet=false;
-            bullet_next_type=13;
+            bullet_next_type=Consts.TYPE_GOOD;
             constBackElement[0].setLogo(Res.eggs[bullet_next_type - 6]);
         } else {
             if (needBombBullet) {
                 needBombBullet=false;
-                bullet_next_type=15;
+                bullet_next_type=Consts.TYPE_BOMB;
                 constBackElement[0].setLogo(Res.eggs[bullet_next_type - 6]);
             } else {
                 if (needZapadloBullet){
                     needZapadloBullet=false;
-                    bullet_next_type=14;
+                    bullet_next_type=Consts.TYPE_BAD;
                     constBackElement[0].setLogo(Res.eggs[bullet_next_type - 6] );
                 } else {
                     bullet_next_type = Utils.random(1, 7);
@@ -2027,14 +2027,14 @@ public class imAgination {
      * Overrides the queued bullet and its indicator immediately.
      */
     public void addAnyBullet(){
-        bullet_next_type = 13;
+        bullet_next_type = Consts.TYPE_GOOD;
         constBackElement[0].setLogo(Res.eggs[bullet_next_type - 6]);
     }
     
     public void addBombBullet(){
         // An already queued bomb is left as it is.
-        if (bullet_next_type!=15) {
-            bullet_next_type=15;
+        if (bullet_next_type!=Consts.TYPE_BOMB) {
+            bullet_next_type=Consts.TYPE_BOMB;
             constBackElement[0].setLogo(Res.eggs[bullet_next_type - 6]);
         }
     }
