@@ -52,7 +52,7 @@ public class AboutScreen extends UiScreen
         
         // Centres the banner on the 360-pixel-wide layout, e.g. a 320-wide banner goes at x = (360
         // - 320) / 2 = 20.
-        add(bannerButton, (360 - bannerButton.getWidth()) / 2, 0);
+        add(bannerButton, (Consts.DISPLAY_WIDTH - bannerButton.getWidth()) / 2, 0);
     }
     
     private void openLink()

@@ -60,7 +60,7 @@ public class ChooseHardnessScreen extends UiScreen
         add(bird_2, 0, 0);
         
         // Centres the banner along the bottom edge of a 360x640 layout.
-        add(bannerButton, (360 - bannerButton.getWidth()) / 2, 640 - bannerButton.getHeight());
+        add(bannerButton, (Consts.DISPLAY_WIDTH - bannerButton.getWidth()) / 2, Consts.DISPLAY_HEIGHT - bannerButton.getHeight());
     }
     
     private static ChooseHardnessScreen instance;

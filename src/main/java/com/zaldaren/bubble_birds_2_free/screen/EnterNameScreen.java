@@ -94,7 +94,7 @@ public class EnterNameScreen extends UiScreen
         add(delButton, Consts.DEL_LEFT, Consts.DEL_TOP);
         add(GamePopupScreen.bird_1, 0, 0);
         add(GamePopupScreen.bird_2, 0, 0);
-        add(bannerButton, (360 - bannerButton.getWidth()) / 2, 0);
+        add(bannerButton, (Consts.DISPLAY_WIDTH - bannerButton.getWidth()) / 2, 0);
 	}
 
 	public void onShow()

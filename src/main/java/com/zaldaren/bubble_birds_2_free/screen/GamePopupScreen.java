@@ -237,7 +237,7 @@ public class GamePopupScreen extends UiScreen {
 			textWidth = name_text.getWidth();
 			
 			add(popup_body, Consts.POPUP_X, Consts.POPUP_Y);
-			add(name_text, (360 - textWidth)/2, Consts.POPUP_EDIT_FIELD_Y);
+			add(name_text, (Consts.DISPLAY_WIDTH - textWidth)/2, Consts.POPUP_EDIT_FIELD_Y);
 			add(bird_1, 0, 0);
 			add(bird_2, 0, 0);
 			add(name_button, Consts.POPUP_EDIT_FIELD_X, Consts.POPUP_EDIT_FIELD_Y);
@@ -286,7 +286,7 @@ public class GamePopupScreen extends UiScreen {
 		
 		if(pop_type != GamePopupScreen.RATE) {
 			// Bottom-centred on a 360x640 screen. For example, a 320x50 banner lands at (20, 590).
-			add(bannerButton, (360 - bannerButton.getWidth())/2, 640 - bannerButton.getHeight());
+			add(bannerButton, (Consts.DISPLAY_WIDTH - bannerButton.getWidth())/2, Consts.DISPLAY_HEIGHT - bannerButton.getHeight());
 		}
 	}
 	
@@ -420,7 +420,7 @@ public class GamePopupScreen extends UiScreen {
 		if(name_text != null)
 		{
 			textWidth = name_text.getWidth();
-			name_text.setPosition(((360 - textWidth)/2), Consts.POPUP_EDIT_FIELD_Y);
+			name_text.setPosition(((Consts.DISPLAY_WIDTH - textWidth)/2), Consts.POPUP_EDIT_FIELD_Y);
 		}
 		
 		try {

@@ -48,7 +48,7 @@ public class InstructionsScreen extends UiScreen
 			}
 		};
 		// The banner is top-centred here, not at the bottom as on popups.
-		add(bannerButton, (360 - bannerButton.getWidth())/2, 0);
+		add(bannerButton, (Consts.DISPLAY_WIDTH - bannerButton.getWidth())/2, 0);
 		add(backButton, 134, 544);
 		add(contentContainer, Consts.INSTRUCTIONS_CONTENT_X, Consts.INSTRUCTIONS_CONTENT_Y);
 	}

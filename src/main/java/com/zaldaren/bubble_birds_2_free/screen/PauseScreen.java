@@ -78,7 +78,7 @@ public class PauseScreen extends UiScreen
 		add(levelButton, 106, 307);
 		add(shopButton, 109, 429);
 		
-		add(bannerButton, (360 - bannerButton.getWidth())/2, 640 - bannerButton.getHeight());
+		add(bannerButton, (Consts.DISPLAY_WIDTH - bannerButton.getWidth())/2, Consts.DISPLAY_HEIGHT - bannerButton.getHeight());
 	}
 	
 	public static PauseScreen getInstance(GameScreen gs)

@@ -37,7 +37,7 @@ public class ScoresScreen extends UiScreen
 	{
 		add(backButton, 134, 544);
 		add(clearButton, 220, 480);
-		add(bannerButton, (360 - bannerButton.getWidth())/2, 0);
+		add(bannerButton, (Consts.DISPLAY_WIDTH - bannerButton.getWidth())/2, 0);
 	}
 	
 	public void onPaint(Graphics g)

@@ -93,7 +93,7 @@ public class SelectLevelScreen extends UiScreen {
         add(shopButton, 114, 478);
         add(coinsField, 168, 590);
         add(backButton, Consts.SHOP_BACK_X, Consts.SHOP_BACK_Y);
-        add(bannerButton, (360 - bannerButton.getWidth()) / 2, 0);
+        add(bannerButton, (Consts.DISPLAY_WIDTH - bannerButton.getWidth()) / 2, 0);
         add(itemsList, Consts.SHOP_CNT_X, Consts.SHOP_CNT_Y);
 
     }

@@ -117,7 +117,7 @@ public class ShopScreen extends UiScreen {
         add(anyCountInt, 216, 382);
         // Banner is centered on the 360 px wide screen and sits on the bottom edge of its 640 px
         // height.
-        add(bannerButton, (360 - bannerButton.getWidth()) / 2, 640 - bannerButton.getHeight());
+        add(bannerButton, (Consts.DISPLAY_WIDTH - bannerButton.getWidth()) / 2, Consts.DISPLAY_HEIGHT - bannerButton.getHeight());
 
     }
 
