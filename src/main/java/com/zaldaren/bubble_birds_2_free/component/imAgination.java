@@ -655,13 +655,13 @@ public class imAgination {
                                                                     }
                                                                     else if (tmpImage.get_type() == Consts.TYPE_BOMB) {
                                                                             addAnimation(Res.birds[7],tmpImage.getImgPoint().x,tmpImage.getImgPoint().y + dy,
-                                                                                            tmpImage.getImgPoint().x,640, 1250 + Utils.random(0,500));
+                                                                                            tmpImage.getImgPoint().x,Consts.DISPLAY_HEIGHT, 1250 + Utils.random(0,500));
                                                                     }
                                                                     else
 
                                                                             if (tmpImage.get_type() == Consts.TYPE_CRYSTAL) {
                                                                                     addAnimation(Res.birds[10],tmpImage.getImgPoint().x,tmpImage.getImgPoint().y + dy,
-                                                                                                    tmpImage.getImgPoint().x,640, 1250 + Utils.random(0,500));
+                                                                                                    tmpImage.getImgPoint().x,Consts.DISPLAY_HEIGHT, 1250 + Utils.random(0,500));
                                                                             }
                                                                             else if (tmpImage.get_type() >= 20) {
                                                                                     addAnimation(Res.bird_blowups[10], tmpImage.getImgPoint().x, tmpImage.getImgPoint().y + dy,tmpImage.getImgPoint().x + Utils.random(0,10) - 5,tmpImage.getImgPoint().y + dy + Utils.random(0,10) - 5,120);
@@ -669,7 +669,7 @@ public class imAgination {
                                                                             }
                                                                             else if (tmpImage.get_type() < 12 && tmpImage.get_type() != bulletType && bulletType != Consts.TYPE_BOMB) {
                                                                                     myAnimation.addElement(new MyAnim(Res.birdsFalling[tmpImage.get_type() -1], tmpImage.getImgPoint().x,tmpImage.getImgPoint().y + dy,
-                                                                                    tmpImage.getImgPoint().x,640, 1250 + Utils.random(0,500)));
+                                                                                    tmpImage.getImgPoint().x,Consts.DISPLAY_HEIGHT, 1250 + Utils.random(0,500)));
                                                                                     fall++;
                                                                                     if (tmpImage.get_type() == Consts.TYPE_COIN) {
                                                                                             DataManager.currCoins++;
@@ -701,7 +701,7 @@ public class imAgination {
                                                             // id," so a lookup for ", 12," cannot match 112.
                                                             // Only rows below y_min drop.
                                                             if( tmpImage.get_type() == Consts.TYPE_STONE ){
-                                                                    addAnimation(tmpImage.get_bitmap(), tmpImage.getImgPoint().x,tmpImage.getImgPoint().y + dy, tmpImage.getImgPoint().x,tmpImage.getImgPoint().y + dy + 640, 400);
+                                                                    addAnimation(tmpImage.get_bitmap(), tmpImage.getImgPoint().x,tmpImage.getImgPoint().y + dy, tmpImage.getImgPoint().x,tmpImage.getImgPoint().y + dy + Consts.DISPLAY_HEIGHT, 400);
                                                                     drop++;
                                                             }
                                                             
@@ -709,16 +709,16 @@ public class imAgination {
                                                                     gameState = STATE_WIN;
                                                             else if (tmpImage.get_type() == Consts.TYPE_BOMB)
                                                                     addAnimation(Res.birds[7],tmpImage.getImgPoint().x,tmpImage.getImgPoint().y + dy,
-                                                                                    tmpImage.getImgPoint().x,640, 1250 + Utils.random(0,500));
+                                                                                    tmpImage.getImgPoint().x,Consts.DISPLAY_HEIGHT, 1250 + Utils.random(0,500));
                                                                 else if (tmpImage.get_type() == Consts.TYPE_CRYSTAL) {
                                                                     addAnimation(Res.birds[10],tmpImage.getImgPoint().x,tmpImage.getImgPoint().y + dy,
-                                                                            tmpImage.getImgPoint().x,640, 1250 + Utils.random(0, 500));
+                                                                            tmpImage.getImgPoint().x,Consts.DISPLAY_HEIGHT, 1250 + Utils.random(0, 500));
                                                             } else if (tmpImage.get_type() >= 20) {
                                                                     addAnimation(Res.bird_blowups[10], tmpImage.getImgPoint().x, tmpImage.getImgPoint().y + dy,tmpImage.getImgPoint().x + Utils.random(0,10) - 5,tmpImage.getImgPoint().y + dy + Utils.random(0,10) - 5,120);
                                                                     ice++;
                                                             }
                                                             else if (tmpImage.get_type() < 12) {
-                                                                    myAnimation.addElement(new MyAnim(Res.birdsFalling[tmpImage.get_type() - 1], tmpImage.getImgPoint().x,tmpImage.getImgPoint().y + dy, tmpImage.getImgPoint().x,640, 1250 + Utils.random(0,500)));
+                                                                    myAnimation.addElement(new MyAnim(Res.birdsFalling[tmpImage.get_type() - 1], tmpImage.getImgPoint().x,tmpImage.getImgPoint().y + dy, tmpImage.getImgPoint().x,Consts.DISPLAY_HEIGHT, 1250 + Utils.random(0,500)));
                                                                     fall++;
                                                                     if (tmpImage.get_type() == Consts.TYPE_CRYSTAL) {
                                                                             ice++;
@@ -1191,7 +1191,7 @@ public class imAgination {
                 
                     eggBird=-1;
                     eggFalls=true;
-                    eggAnimIndex=addMyAnimation(new MyAnim(Res.gameEggFalls, eggImg.getImgPoint().x+Consts.GAME_EGG_FALL_OFFS_X,eggImg.getImgPoint().y + dy+Consts.GAME_EGG_FALL_OFFS_Y, eggImg.getImgPoint().x,640, 1000*(640-(eggImg.getImgPoint().y + dy+Consts.GAME_EGG_FALL_OFFS_Y))/Consts.GAME_EGG_SPEED));
+                    eggAnimIndex=addMyAnimation(new MyAnim(Res.gameEggFalls, eggImg.getImgPoint().x+Consts.GAME_EGG_FALL_OFFS_X,eggImg.getImgPoint().y + dy+Consts.GAME_EGG_FALL_OFFS_Y, eggImg.getImgPoint().x,Consts.DISPLAY_HEIGHT, 1000*(Consts.DISPLAY_HEIGHT-(eggImg.getImgPoint().y + dy+Consts.GAME_EGG_FALL_OFFS_Y))/Consts.GAME_EGG_SPEED));
                 }
            } else {
                eggBird=-1;
@@ -1247,7 +1247,7 @@ public class imAgination {
         }
         
         // Only elements at least partly inside the 360x640 screen get glare, eggs and wall checks.
-        if(x > -1 * w && x < 220+140 && y > -1 * h && y < 640) {
+        if(x > -1 * w && x < Consts.DISPLAY_WIDTH && y > -1 * h && y < Consts.DISPLAY_HEIGHT) {
             if (nmb!=0 && !isBullet && img.get_type()<13) {                                  // Bird glare
                 // An idle bird has about a 2 in 1000 chance per frame to play its glare animation.
                 if (Utils.random(0,1000)<2&&!img.getAnimationState()) {
@@ -1273,7 +1273,7 @@ public class imAgination {
         	if(x < 0) {
         		img_x = x;
         	}
-        	else if(x + w > 360) {
+        	else if(x + w > Consts.DISPLAY_WIDTH) {
         		img_x = 720 - x - w;
         	}
         	
@@ -1284,7 +1284,7 @@ public class imAgination {
         		}
         	}
         } else if (isBullet && (x <= 0
-                    || x > 360 - w)) {
+                    || x > Consts.DISPLAY_WIDTH - w)) {
                 // A bullet entirely off the side is reflected the same way.
                 img.setForce(img.getForce(), 3.1415927F - img.getAngle());
                 switchFrame();
@@ -1530,22 +1530,22 @@ public class imAgination {
         if (blowupChainCount-1 > 3) {
             SoundSystem.SOUND_DEATH_5.play();
             if(blowupChainCount-1 < 7) addAnimation(Res.gameComboGood,
-                            (360 - Res.gameComboGood.getWidth()) / 2,
-                            (640 - Res.gameComboGood.getHeight()) / 2,
-                            (360 - Res.gameComboGood.getWidth()) / 2,
-                            (640 - Res.gameComboGood.getHeight()) / 2,
+                            (Consts.DISPLAY_WIDTH - Res.gameComboGood.getWidth()) / 2,
+                            (Consts.DISPLAY_HEIGHT - Res.gameComboGood.getHeight()) / 2,
+                            (Consts.DISPLAY_WIDTH - Res.gameComboGood.getWidth()) / 2,
+                            (Consts.DISPLAY_HEIGHT - Res.gameComboGood.getHeight()) / 2,
                             1200);
             else if(blowupChainCount-1 < 10) addAnimation(Res.gameComboBest,
-                            (360 - Res.gameComboBest.getWidth()) / 2,
-                            (640 - Res.gameComboBest.getHeight()) / 2,
-                            (360 - Res.gameComboBest.getWidth()) / 2,
-                            (640 - Res.gameComboBest.getHeight()) / 2,
+                            (Consts.DISPLAY_WIDTH - Res.gameComboBest.getWidth()) / 2,
+                            (Consts.DISPLAY_HEIGHT - Res.gameComboBest.getHeight()) / 2,
+                            (Consts.DISPLAY_WIDTH - Res.gameComboBest.getWidth()) / 2,
+                            (Consts.DISPLAY_HEIGHT - Res.gameComboBest.getHeight()) / 2,
                             1200);
             else addAnimation(Res.gameComboSuper,
-                            (360 - Res.gameComboSuper.getWidth()) / 2,
-                            (640 - Res.gameComboSuper.getHeight()) / 2,
-                            (360 - Res.gameComboSuper.getWidth()) / 2,
-                            (640 - Res.gameComboSuper.getHeight()) / 2,
+                            (Consts.DISPLAY_WIDTH - Res.gameComboSuper.getWidth()) / 2,
+                            (Consts.DISPLAY_HEIGHT - Res.gameComboSuper.getHeight()) / 2,
+                            (Consts.DISPLAY_WIDTH - Res.gameComboSuper.getWidth()) / 2,
+                            (Consts.DISPLAY_HEIGHT - Res.gameComboSuper.getHeight()) / 2,
                             1200);
         }
         else if(blowupChainCount-1 < 3 && blowupChainCount > 2) {
