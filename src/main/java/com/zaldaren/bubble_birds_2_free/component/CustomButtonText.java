@@ -31,7 +31,7 @@ public class CustomButtonText extends Field {
 			g.setColor(fontColorActive);
 		}
 		// Face 0 and style 0 are the system face in plain style.
-		g.setFont(Font.getFont(0, 0, fontSize));
+		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, fontSize));
 		// Text is drawn 5 pixels above top.
 		g.drawString(text, left, top - 5, Graphics.TOP | Graphics.LEFT);
 
