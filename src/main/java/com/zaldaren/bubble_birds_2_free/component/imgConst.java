@@ -1,5 +1,6 @@
 package com.zaldaren.bubble_birds_2_free.component;
 
+import com.zaldaren.bubble_birds_2_free.Consts;
 import com.zaldaren.bubble_birds_2_free.engine.Bitmap;
 import com.zaldaren.bubble_birds_2_free.res.Res;
 
@@ -22,7 +23,7 @@ public class imgConst
     // 1 - left-side
     // 3 - center
     // 2 - right-side
-    private int alignment = 1;
+    private int alignment = Consts.LTR;
 
     private boolean reverce_order = false;
     private boolean elt_state = true;
@@ -202,13 +203,13 @@ public class imgConst
 
         // E.g. init_x 100 and all_w 40 gives 100 left, 80 centre, 60 right. Any other value leaves
         // the point as XYPoint() made it.
-        if ( alignment == 1 )
+        if ( alignment == Consts.LTR )
             img_point.set( init_x, init_y );
         else
-        if ( alignment == 3 )
+        if ( alignment == Consts.CNTR )
             img_point.set( init_x - all_w/2 , init_y );
         else
-        if ( alignment == 2 )
+        if ( alignment == Consts.RTL )
             img_point.set( init_x - all_w , init_y );
     }
 
