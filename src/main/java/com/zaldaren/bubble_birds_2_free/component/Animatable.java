@@ -116,21 +116,21 @@ public class Animatable extends Field {
 			// and then forward by that fraction. For example, init_x 300, dx 10, step 3 gives x
 			// 330 and a previous x of 320, so coef is 0.2.
 			if (x >=  322) {
-				float coef = (float) (322- ((init_x + dx*(movCurrFrame-1))))/(float)dx;
+				float coef = (322- ((init_x + dx*(movCurrFrame-1))))/dx;
 				x = 322;
 				y = (int) Math.floor(y-dy+dy*coef);
 				setFramePosition(x,y);
 				this.stopAnimation(2);
 			}
 			if (x <= 0) {
-				float coef = (float) (-1*(init_x + dx*(movCurrFrame-1)))/(float)dx;
+				float coef = (-1*(init_x + dx*(movCurrFrame-1)))/dx;
 				x = 0;
 				y = (int) Math.floor(y-dy+dy*coef);
 				setFramePosition(x,y);
 				this.stopAnimation(2);
 			}
 			if (y <= 0) {
-				float coef = (float) (-1*(init_y + dy*(movCurrFrame-1)))/(float)dy;
+				float coef = (-1*(init_y + dy*(movCurrFrame-1)))/dy;
 				y = 0;
 				x = (int) Math.floor(x-dx+dx*coef);
 				setFramePosition(x,y);
@@ -246,7 +246,6 @@ public class Animatable extends Field {
 			}
 		}
 		else {
-			float coef_tmp = (float) Math.floor((timeArray.length-1)/2);
 			int tmp_time = 0;
 			for (int i = 0; i < timeArray.length; i++) {
 				timeArray[i] = (int) Math.floor(-1*i*i + timeArray.length*i);
