@@ -71,7 +71,7 @@ public class Animatable extends Field {
 		if (frmCurrFrame < frm_length) {
 
 			mainFrame = frames[frmCurrFrame];
-			callFrame(1);
+			callFrame(TYPE_FRAME);
 
 
 		}
@@ -79,11 +79,11 @@ public class Animatable extends Field {
 			if (frm_repeat) {
 				frmCurrFrame = 0;
 				mainFrame = frames[frmCurrFrame];
-				callFrame(1);
+				callFrame(TYPE_FRAME);
 
 
 			} else {
-				stopAnimation(1);
+				stopAnimation(TYPE_FRAME);
 
 			}
 		}
@@ -120,27 +120,27 @@ public class Animatable extends Field {
 				x = 322;
 				y = (int) Math.floor(y-dy+dy*coef);
 				setFramePosition(x,y);
-				this.stopAnimation(2);
+				this.stopAnimation(TYPE_MOVE);
 			}
 			if (x <= 0) {
 				float coef = (-1*(init_x + dx*(movCurrFrame-1)))/dx;
 				x = 0;
 				y = (int) Math.floor(y-dy+dy*coef);
 				setFramePosition(x,y);
-				this.stopAnimation(2);
+				this.stopAnimation(TYPE_MOVE);
 			}
 			if (y <= 0) {
 				float coef = (-1*(init_y + dy*(movCurrFrame-1)))/dy;
 				y = 0;
 				x = (int) Math.floor(x-dx+dx*coef);
 				setFramePosition(x,y);
-				this.stopAnimation(2);
+				this.stopAnimation(TYPE_MOVE);
 			}
 
 			// Only strictly inside positions continue; edge hits have already stopped the move.
 			if (x > 0 && x < 322 && y > 0) {
 				setFramePosition(x,y);
-				callFrame(2);
+				callFrame(TYPE_MOVE);
 			}
 		}
 		else {
@@ -157,9 +157,9 @@ public class Animatable extends Field {
 				dy = (-1)*dy;
 				movCurrFrame = 0;
 
-				callFrame(2);
+				callFrame(TYPE_MOVE);
 			} else {
-				this.stopAnimation(2);
+				this.stopAnimation(TYPE_MOVE);
 			}
 		}
 		return moveTime[movCurrFrame];
@@ -271,33 +271,33 @@ public class Animatable extends Field {
 	 * Only a stopped or paused animation is started; type 3 starts both.
 	 */
 	public void startAnimation(int anim_type) {
-		if (anim_type == 1) {
+		if (anim_type == TYPE_FRAME) {
 			if ((frm_anim_state == 10) || (frm_anim_state == 30)) {
 				frm_anim_state = 20;
-				callFrame(1);
+				callFrame(TYPE_FRAME);
 			}
 		}
-		else if (anim_type == 2) {
+		else if (anim_type == TYPE_MOVE) {
 			if ((mov_anim_state == 10) || (mov_anim_state == 30)) {
 				mov_anim_state = 20;
-				this.callFrame(2);
+				this.callFrame(TYPE_MOVE);
 			}
 		}
-		else if (anim_type == 3) {
-			this.startAnimation(1);
-			this.startAnimation(2);
+		else if (anim_type == TYPE_BOTH) {
+			this.startAnimation(TYPE_FRAME);
+			this.startAnimation(TYPE_MOVE);
 		}
 
 	}
 
 	private void callFrame(int anim_type) {
-		if (anim_type == 1) {
+		if (anim_type == TYPE_FRAME) {
 			if (frm_anim_state == 20) {
 				isFraming = true;
 			}
 
 		} else {
-			if (anim_type == 2) {
+			if (anim_type == TYPE_MOVE) {
 				if (mov_anim_state == 20) {
 					isMoving = true;
 				}
@@ -393,20 +393,20 @@ public class Animatable extends Field {
 	 * Only a running animation is paused.
 	 */
 	public void pauseAnimation(int anim_type) {
-		if (anim_type == 1) {
+		if (anim_type == TYPE_FRAME) {
 			if (frm_anim_state == 20) {
 				frm_anim_state = 30;
 				isFraming = false;
 			}
 
 		} else {
-			if (anim_type == 2) {
+			if (anim_type == TYPE_MOVE) {
 				if (mov_anim_state == 20) {
 					mov_anim_state = 30;
 					isMoving = false;
 				}
 			} else {
-				if (anim_type == 3) {
+				if (anim_type == TYPE_BOTH) {
 					if (frm_anim_state == 20) {
 						frm_anim_state = 30;
 						isFraming = false;
@@ -424,7 +424,7 @@ public class Animatable extends Field {
 	 * Types 1 and 2 stop only a running or paused animation; type 3 resets both unconditionally.
 	 */
 	public void stopAnimation(int anim_type) {
-		if (anim_type == 1) {
+		if (anim_type == TYPE_FRAME) {
 			if ((frm_anim_state == 20) || (frm_anim_state == 30)) {
 				isFraming = false;
 				frm_anim_state = 10;
@@ -432,14 +432,14 @@ public class Animatable extends Field {
 			}
 
 		} else {
-			if (anim_type == 2) {
+			if (anim_type == TYPE_MOVE) {
 				if ((mov_anim_state == 20)||(mov_anim_state == 30)) {
 					isMoving = false;
 					mov_anim_state = 10;
 					movCurrFrame = 0;
 				}
 			} else {
-				if (anim_type == 3) {
+				if (anim_type == TYPE_BOTH) {
 					isFraming = false;
 					isMoving = false;
 					frm_anim_state = 10;
