@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Image;
  */
 public class MyIntField extends Field {
     public int number = 0;
-    Bitmap arr[];
+    Bitmap font[];
 
     /**
      * Sets number to be displayed
@@ -35,7 +35,7 @@ public class MyIntField extends Field {
      * @param f bitmap array to set
      */
     public void setFont(Bitmap f[]) {
-        arr = f;
+        font = f;
     }
     
     /**
@@ -44,18 +44,18 @@ public class MyIntField extends Field {
      * @param b bitmaps array to get numeric bitmaps from
      */
     public MyIntField(int n, Bitmap[] b) {
-        arr = b;
+        font = b;
         this.number = n;
         // Zero has no digits for the loop below, so its size is taken from the zero bitmap.
         if (n == 0) {
-        	width = arr[0].getWidth();
-        	height = arr[0].getHeight();
+        	width = font[0].getWidth();
+        	height = font[0].getHeight();
         } else {
             // Digits are read from the lowest up; width is their sum and height their tallest. A
             // negative n leaves both at 0.
             for (int k = n; k > 0; k = k / 10) {
-                height = Math.max(arr[k % 10].getHeight(), height);
-                width += arr[k % 10].getWidth();
+                height = Math.max(font[k % 10].getHeight(), height);
+                width += font[k % 10].getWidth();
             }
         }
         repaint();
@@ -91,10 +91,10 @@ public class MyIntField extends Field {
      * @param usingGraphics graphics to draw on
      */
     private void drawDigit(int thisDigit, Graphics usingGraphics) {
-        height = Math.max(arr[thisDigit].getHeight(), height);
+        height = Math.max(font[thisDigit].getHeight(), height);
         // Each digit goes right after the width drawn so far.
-        arr[thisDigit].draw(usingGraphics, left + width, top);
-        width += arr[thisDigit].getWidth();
+        font[thisDigit].draw(usingGraphics, left + width, top);
+        width += font[thisDigit].getWidth();
     }
     
     /**
@@ -140,12 +140,12 @@ public class MyIntField extends Field {
     	int wh = src[0].getWidth();
     	int ht = src[0].getHeight();
     	int l = text.length();
-        Image fon = Image.createImage(wh * l, ht);
-        Graphics g = fon.getGraphics();
+        Image image = Image.createImage(wh * l, ht);
+        Graphics g = image.getGraphics();
         for (int i = 0; i < l; i++) {
         	src[Integer.parseInt(text.substring(i, i + 1))].
         		draw(g, i * wh, 0);
         }
-        return new Bitmap(fon);
+        return new Bitmap(image);
     }
 }
