@@ -55,7 +55,7 @@ public class imgSimple {
 			curr_img = img_bmp;
 		else {
 			curr_img = anim_frames[curr_frame];
-			// Elapsed milliseconds are compared with animationInterval, so fps works as a frame
+			// Elapsed milliseconds are compared with animationInterval, so it works as a frame
 			// interval in ms. At most one frame per call.
 			if(System.currentTimeMillis() - lastTimeFrameGet > animationInterval) {
 				curr_frame++;
@@ -126,10 +126,10 @@ public class imgSimple {
         return real_y;
     }
     
-    public void setAnimation(Bitmap[] frames,int fps) {
+    public void setAnimation(Bitmap[] frames,int interval) {
 		// Restarts from frame 0 even if an animation is running.
 		lastTimeFrameGet = System.currentTimeMillis();
-		animationInterval = fps;
+		animationInterval = interval;
 		anim_frames = frames;
 		curr_frame = 0;
 		animated = true;
