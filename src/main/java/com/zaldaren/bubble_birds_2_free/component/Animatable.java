@@ -246,15 +246,15 @@ public class Animatable extends Field {
 			}
 		}
 		else {
-			int tmp_time = 0;
+			int weight_sum = 0;
 			for (int i = 0; i < timeArray.length; i++) {
 				timeArray[i] = (int) Math.floor(-1*i*i + timeArray.length*i);
-				tmp_time +=timeArray[i];
+				weight_sum +=timeArray[i];
 				if (timeArray[i]<1) {
 					timeArray[i] = 1;
 				}
 			}
-			float coef = (float)time/tmp_time;
+			float coef = (float)time/weight_sum;
 			for (int i = 0; i < timeArray.length; i++) {
 				timeArray[i] = (int)(Math.floor(timeArray[i]*coef));
 				if (timeArray[i] < 5) {
