@@ -431,7 +431,7 @@ public class Res {
         // 360 by 640 size. That size matches the 360x640cut asset set used throughout.
         popupBg = new Bitmap(
                 "/img/360x640cut/no_pic.png",
-                360, 640);
+                Consts.DISPLAY_WIDTH, Consts.DISPLAY_HEIGHT);
         popup = Bitmap
                 .getBitmapResource("/img/360x640cut/screens/popupscreen/bg.png");
         popupOkOn = Bitmap
