@@ -145,13 +145,13 @@ public class imgConst
     	if ( curr_number != -1 )
     	{
     		// number must be -1 or non-negative, since "-" cannot be parsed as a digit.
-    		String tmp_string = "" + curr_number;
-    		digits = new Bitmap[ tmp_string.length() ];
-    		for ( int i = 0; i < tmp_string.length(); ++i )
+    		String number_text = "" + curr_number;
+    		digits = new Bitmap[ number_text.length() ];
+    		for ( int i = 0; i < number_text.length(); ++i )
     		{
-    			int tmp_digit = Integer.parseInt( tmp_string.substring(i, i+1) );
+    			int digit = Integer.parseInt( number_text.substring(i, i+1) );
     			// Digits always come from the white font.
-    			digits[i] = Res.font_white[tmp_digit];
+    			digits[i] = Res.font_white[digit];
     		}
     	}
     	else
