@@ -127,12 +127,12 @@ public class imgAnimated {
         if(current_frame >= frames_nmb)
             return null;
 
-        int c_frame = current_frame;
+        int frame_index = current_frame;
         // With fewer frames than steps, the last frame is held while the position keeps moving.
         if(current_frame >= frames.length)
-            c_frame = frames.length - 1;
+            frame_index = frames.length - 1;
 
-        return frames[c_frame];
+        return frames[frame_index];
     }
 
 }
