@@ -139,10 +139,10 @@ public class MyIntField extends Field {
     	// be parsed.
     	int wh = src[0].getWidth();
     	int ht = src[0].getHeight();
-    	int l = text.length();
-        Image image = Image.createImage(wh * l, ht);
+    	int length = text.length();
+        Image image = Image.createImage(wh * length, ht);
         Graphics g = image.getGraphics();
-        for (int i = 0; i < l; i++) {
+        for (int i = 0; i < length; i++) {
         	src[Integer.parseInt(text.substring(i, i + 1))].
         		draw(g, i * wh, 0);
         }
