@@ -45,8 +45,6 @@ public class BannerPopupDialog extends UiScreen {
 
 	public BannerPopupDialog() {
 
-		int w = Application.screenWidth;
-
 		btAdsStop = new CustomButton(Consts_Ad.ADSTOP, Consts_Ad.ADSTOP, null) {
 			protected void touchAction() {
 				try {
@@ -92,7 +90,7 @@ public class BannerPopupDialog extends UiScreen {
 		btAdsStop.onPaint(g);
 		btOk.onPaint(g);
 		btLater.onPaint(g);
-		((BannerButton) bannerButton).onPaint(g, 6, 7, false);
+		bannerButton.onPaint(g, 6, 7, false);
 	}
 
 	public void refresh() {
