@@ -74,19 +74,19 @@ public class BannerPopupDialog extends UiScreen {
 
 		// For example, the banner at 367 is POPUP_BANNER_TOP 217 + 150, and the later button at
 		// 428 is 278 + 150.
-		add(bannerButton, 22, 367);
-		add(btAdsStop, 233, 173);
-		add(btLater, 58, 428);
-		add(btOk, 195, 435);
+		add(bannerButton, Consts_Ad.POPUP_BANNER_LEFT, Consts_Ad.POPUP_BANNER_TOP + Consts_Ad.POPUP_TOP);
+		add(btAdsStop, Consts_Ad.POPUP_ADS_LEFT, Consts_Ad.POPUP_ADS_TOP + Consts_Ad.POPUP_TOP);
+		add(btLater, Consts_Ad.POPUP_LATER_LEFT, Consts_Ad.POPUP_LATER_TOP + Consts_Ad.POPUP_TOP);
+		add(btOk, Consts_Ad.POPUP_OK_LEFT, Consts_Ad.POPUP_OK_TOP + Consts_Ad.POPUP_TOP);
 	}
 
 	public void onPaint(Graphics g) {
 		Consts_Ad.SHADOW.draw(g, 0, 0);
 		// headNumber stays in 0..5 because of refresh, matching the six HEAD entries.
-		Consts_Ad.HEAD[headNumber].draw(g, 10, 160);
-		Consts_Ad.BODY.draw(g, 10, 255);
+		Consts_Ad.HEAD[headNumber].draw(g, Consts_Ad.POPUP_HEAD_LEFT, Consts_Ad.POPUP_HEAD_TOP + Consts_Ad.POPUP_TOP);
+		Consts_Ad.BODY.draw(g, Consts_Ad.POPUP_BODY_LEFT, Consts_Ad.POPUP_BODY_TOP + Consts_Ad.POPUP_TOP);
 		// 175, 305 is POPUP_TEXT_LEFT and POPUP_TEXT_TOP 155 + 150.
-		drawText(g, 175, 305);
+		drawText(g, Consts_Ad.POPUP_TEXT_LEFT, Consts_Ad.POPUP_TEXT_TOP + Consts_Ad.POPUP_TOP);
 		btAdsStop.onPaint(g);
 		btOk.onPaint(g);
 		btLater.onPaint(g);
