@@ -25,7 +25,7 @@ public class BannerButton extends Field {
 	private static String text1, text2;
 	private static final int leftOffset = 150;
 	private static final int topOffset = 25;
-	public static int bannerWidth = 300;
+	public static int bannerWidth = Consts_Ad.BANNER_DEFAULT_WIDTH;
 
 	static {
 		frame = null;
@@ -35,8 +35,8 @@ public class BannerButton extends Field {
 	}
 
 	public BannerButton() {
-		width = 300;
-		height = 50;
+		width = Consts_Ad.BANNER_DEFAULT_WIDTH;
+		height = Consts_Ad.BANNER_DEFAULT_HEIGHT;
 	}
 
 	public static void start() {
@@ -53,7 +53,7 @@ public class BannerButton extends Field {
 
 	public static void setBitmap(GifDecoder image) {
 		// GIF frames are fitted to the 300x50 field size set in the constructor.
-		image.resizeBanner(300, 50);
+		image.resizeBanner(Consts_Ad.BANNER_DEFAULT_WIDTH, Consts_Ad.BANNER_DEFAULT_HEIGHT);
 		bannerThread.gifImage = image;
 		bannerThread.needRefresh = true;
 		bannerThread.isStaticImage = false;
