@@ -57,8 +57,7 @@ public class BannerButton extends Field {
 		bannerThread.gifImage = image;
 		bannerThread.needRefresh = true;
 		bannerThread.isStaticImage = false;
-		GifDecoder gif = image;
-		bannerWidth = gif.getImage().getWidth();
+		bannerWidth = image.getImage().getWidth();
 		bannerText = null;
 	}
 
@@ -77,14 +76,14 @@ public class BannerButton extends Field {
 				// 30 characters with a space at 20, line one is the first 20 characters and line
 				// two is the remaining 9.
 				if (bannerText.length() > 25) {
-					int k = bannerText.indexOf(' ', 18);
-					if (k != -1) {
-						text1 = bannerText.substring(0, k);
-						bannerText = bannerText.substring(k + 1);
+					int spaceIndex = bannerText.indexOf(' ', 18);
+					if (spaceIndex != -1) {
+						text1 = bannerText.substring(0, spaceIndex);
+						bannerText = bannerText.substring(spaceIndex + 1);
 						if (bannerText.length() > 25) {
-							k = bannerText.indexOf(' ', 18);
-							if (k != -1) {
-								text2 = bannerText.substring(0, k);
+							spaceIndex = bannerText.indexOf(' ', 18);
+							if (spaceIndex != -1) {
+								text2 = bannerText.substring(0, spaceIndex);
 							}
 							else {
 								text2 = bannerText;
@@ -228,14 +227,14 @@ public class BannerButton extends Field {
 						index = 0;
 						needRefresh = false;
 					}
-					int t = 5000;
+					int delay = 5000;
 					if (gifImage != null) {
 						frame = gifImage.getFrame(index);
-						t = gifImage.getDelay(index);
+						delay = gifImage.getDelay(index);
 						// Frame delays below 50 are raised to 50, so a zero delay cannot cause a
 						// busy loop.
-						if (t < 50) {
-							t = 50;
+						if (delay < 50) {
+							delay = 50;
 						}
 						index = (index + 1) % gifImage.getFrameCount();
 					}
@@ -244,7 +243,7 @@ public class BannerButton extends Field {
 						Application.screen.bannerButton.repaintField();
 					}
 					try {
-						sleep(t);
+						sleep(delay);
 					}
 					catch (Exception e) {
 					}
