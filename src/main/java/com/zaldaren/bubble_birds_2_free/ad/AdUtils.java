@@ -18,8 +18,7 @@ public class AdUtils {
 	 * Sends only the hash of the IMEI, not the IMEI itself; SCRIPT_AD_URL passes it as "hid".
 	 */
 	public static int getIMEIhash() {
-		String imei = DeviceLocationProperties.getIMEI();
-		return imei.hashCode();
+		return DeviceLocationProperties.getIMEI().hashCode();
 	}
 
 	public static boolean isInternetAvaible() {
@@ -31,9 +30,7 @@ public class AdUtils {
 
 	public static String getInfo() {
 
-		String access = System.getProperty("com.nokia.network.access");
-
-		return access;
+		return System.getProperty("com.nokia.network.access");
 	}
 
 	public static String getUserAgent() {
@@ -186,14 +183,14 @@ public class AdUtils {
 		for (int y = 0; y < scaledHeight; y++)
 		{
 
-			int c1 = y * scaledWidth; // beginning of scaled row
-			int c2 = (y * sourceHeight / scaledHeight) * scanlength; // beginning of source row
+			int scaledRowStart = y * scaledWidth; // beginning of scaled row
+			int sourceRowStart = (y * sourceHeight / scaledHeight) * scanlength; // beginning of source row
 
 			// compute column-by-column
 			for (int x = 0; x < scaledWidth; x++)
 			{
 				// point sample
-				scaledRgbData[c1 + x] = rgbData[c2 + x * sourceWidth / scaledWidth];
+				scaledRgbData[scaledRowStart + x] = rgbData[sourceRowStart + x * sourceWidth / scaledWidth];
 			}
 		}
 
