@@ -8,7 +8,7 @@ import javax.microedition.io.HttpConnection;
 public class CellIdGPSLocator {
 
 	static String url;
-	static Thread t;
+	static Thread thread;
 
 	public static void findLocation() {
 		String cellid = DeviceLocationProperties.getCellId();
@@ -23,10 +23,10 @@ public class CellIdGPSLocator {
 					+ lac; //test
 			GPS.result+=info+"   \n"; //test
 
-			int lacc = 0;
+			int lacValue = 0;
 			if (!"".equals(lac)) {
 				// LAC is read as hexadecimal and sent as decimal, e.g. "1A2B" is sent as 6699.
-				lacc = Integer.parseInt(lac, 16);
+				lacValue = Integer.parseInt(lac, 16);
 			}
 
 			if (!"".equals(mnc)) {
@@ -39,14 +39,14 @@ public class CellIdGPSLocator {
 				}
 			}
 
-			url="http://www.opencellid.org/cell/get?cellid="+cellid+"&mcc="+mcc+"&mnc="+mnc+"&lac="+lacc+"&fmt=txt";
+			url="http://www.opencellid.org/cell/get?cellid="+cellid+"&mcc="+mcc+"&mnc="+mnc+"&lac="+lacValue+"&fmt=txt";
 			GPS.result+=url+"\n"; //test
 		}
 		else {
 			return;
 		}
 
-		t = new Thread(new Runnable() {
+		thread = new Thread(new Runnable() {
 
 			public void run() {
 				try {
@@ -88,7 +88,7 @@ public class CellIdGPSLocator {
 			}
 		});
 
-		t.start();
+		thread.start();
 
 	}
 

@@ -7,17 +7,17 @@ import javax.microedition.location.LocationProvider;
 
 public class GPSLocator {
 
-    private static Thread t;
+    private static Thread thread;
     private static volatile boolean stop = false;
 
     /**
-     * Polls every 5 minutes (300000 ms). Each call starts a new thread and replaces t.
+     * Polls every 5 minutes (300000 ms). Each call starts a new thread and replaces thread.
      */
     public static void getGPSData() {
-        t = new Thread(new Runnable() {
+        thread = new Thread(new Runnable() {
             public void run() {
                 while (!stop) {
-                    GPSLocator.gps();
+                    GPSLocator.pollLocation();
                     try {
                         Thread.sleep((5 * 60) * 1000L);
                     } catch (Exception e) {
@@ -26,7 +26,7 @@ public class GPSLocator {
                 }
             }
         });
-        t.start();
+        thread.start();
     }
 
 
@@ -41,7 +41,7 @@ public class GPSLocator {
     /**
      * Any failure, a missing fix or no internal GPS falls back to the cell-id lookup.
      */
-    private static void gps() {
+    private static void pollLocation() {
         try {
             if (!AdUtils.isInternalGPS()) {
                 CellIdGPSLocator.findLocation();
