@@ -35,8 +35,8 @@ public class SoundManager {
 	 */
 	public static void stop() {
 		if (!soundEntities.isEmpty()) {
-			int l = soundEntities.size();
-			for (int i = 0; i < l; i++) {
+			int count = soundEntities.size();
+			for (int i = 0; i < count; i++) {
 				((Sound)soundEntities.elementAt(i)).stop();
 			}
 		}
