@@ -84,14 +84,22 @@ public class GameFlowTest {
 	 * Shoots toward the point and returns the type of the next bird put on the launcher.
 	 */
 	private static int shootAndGetNextType(imAgination field, int[] at) throws Exception {
-		imgSimple shot = field.imgElements[field.imgElementsCount - 1];
+		imgSimple shot = lastElement(field);
 		tap(at);
-		for (int i = 0; i < 500 && field.imgElements[field.imgElementsCount - 1] == shot; i++) {
+		// A burst may empty the shot's slot before the next bird is put on the launcher.
+		for (int i = 0; i < 500 && (lastElement(field) == shot || lastElement(field) == null); i++) {
 			Thread.sleep(5);
 		}
-		imgSimple next = field.imgElements[field.imgElementsCount - 1];
+		imgSimple next = lastElement(field);
 		assertNotSame(shot, next);
 		return next.get_type();
+	}
+
+	/** Read under the field's lock, as the game loop changes the list under it. */
+	private static imgSimple lastElement(imAgination field) {
+		synchronized (field) {
+			return field.imgElements[field.imgElementsCount - 1];
+		}
 	}
 
 	@Test
