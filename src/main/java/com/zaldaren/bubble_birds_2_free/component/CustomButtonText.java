@@ -30,7 +30,6 @@ public class CustomButtonText extends Field {
 		} else {
 			g.setColor(fontColorActive);
 		}
-		// Face 0 and style 0 are the system face in plain style.
 		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, fontSize));
 		// Text is drawn 5 pixels above top.
 		g.drawString(text, left, top - 5, Graphics.TOP | Graphics.LEFT);

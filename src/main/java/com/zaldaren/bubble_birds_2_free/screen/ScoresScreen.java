@@ -48,8 +48,7 @@ public class ScoresScreen extends UiScreen
 		
 		// Display scores
 		String rowName,rowScore;
-		// Face 0 and style 0 are the system face and plain style. White text is drawn after the
-		// components.
+		// White text is drawn after the components.
 		g.setColor(0x00ffffff);
 		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 		// Exactly 10 rows, so getScoreboardRow must return a row for indexes 0 to 9.
